@@ -1,0 +1,26 @@
+// Stand-in for Minecraft 1.20.1 (host): one player's progress on one advancement.
+package net.minecraft.advancements;
+
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+public class AdvancementProgress {
+	private final Set<String> remaining;
+
+	public AdvancementProgress(Advancement advancement) {
+		remaining = new LinkedHashSet<>(advancement.criteria());
+	}
+
+	public boolean m_8193_() {
+		return remaining.isEmpty();
+	}
+
+	public Iterable<String> m_8219_() {
+		return new ArrayList<>(remaining);
+	}
+
+	public boolean m_8196_(String criterion) {
+		return remaining.remove(criterion);
+	}
+}

@@ -1,0 +1,90 @@
+// Stand-in for Minecraft 1.20.1 (host): the client: its level and local player, joined to that player on an integrated server; a
+// keyboard that presses and releases key codes on the registered key mappings; a tick that runs queued
+// work and posts ClientTickEvent. No window and no rendering beyond the events of a frame.
+package net.minecraft.client;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Queue;
+import java.util.concurrent.ConcurrentLinkedQueue;
+
+import net.minecraft.client.gui.screens.Screen;
+import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.client.multiplayer.ClientPacketListener;
+import net.minecraft.client.player.LocalPlayer;
+import net.minecraft.client.renderer.entity.ItemRenderer;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.TickEvent;
+
+public class Minecraft {
+	private static Minecraft instance;
+	/** The key mappings registered through RegisterKeyMappingsEvent. */
+	public static final List<KeyMapping> KEY_MAPPINGS = new ArrayList<>();
+	public LocalPlayer f_91074_;
+	public ClientLevel f_91073_;
+	public Screen f_91080_;
+	private final ServerPlayer serverPlayer;
+	private final ClientPacketListener connection;
+	private final ItemRenderer itemRenderer = new ItemRenderer();
+	private final Queue<Runnable> tasks = new ConcurrentLinkedQueue<>();
+
+	private Minecraft(ServerPlayer serverPlayer) {
+		this.serverPlayer = serverPlayer;
+		this.connection = new ClientPacketListener(serverPlayer.f_8924_);
+		this.f_91073_ = new ClientLevel(serverPlayer.m_9236_().m_46472_());
+		this.f_91074_ = new LocalPlayer(f_91073_, serverPlayer);
+		f_91073_.m_7967_(f_91074_);
+	}
+
+	public static Minecraft m_91087_() {
+		return instance;
+	}
+
+	/** Starts the client of the given player of an integrated server. */
+	public static Minecraft start(ServerPlayer player) {
+		instance = new Minecraft(player);
+		return instance;
+	}
+
+	public static void stop() {
+		instance = null;
+	}
+
+	/** The player this client plays on the server. */
+	public ServerPlayer serverPlayer() {
+		return serverPlayer;
+	}
+
+	public ClientPacketListener m_91403_() {
+		return connection;
+	}
+
+	public ItemRenderer m_91291_() {
+		return itemRenderer;
+	}
+
+	public void execute(Runnable task) {
+		tasks.add(task);
+	}
+
+	public void keyPress(int keyCode) {
+		for (KeyMapping k : KEY_MAPPINGS)
+			if (k.keyCode() == keyCode)
+				k.click();
+	}
+
+	public void keyRelease(int keyCode) {
+		for (KeyMapping k : KEY_MAPPINGS)
+			if (k.keyCode() == keyCode)
+				k.m_7249_(false);
+	}
+
+	public void tick() {
+		for (Runnable task; (task = tasks.poll()) != null;)
+			task.run();
+		MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.START));
+		f_91073_.tick();
+		MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.END));
+	}
+}

@@ -1,0 +1,12 @@
+// Stand-in for Minecraft 1.20.1 (host): draws items with a special renderer.
+package net.minecraft.client.renderer;
+
+import com.mojang.blaze3d.vertex.PoseStack;
+
+import net.minecraft.world.item.ItemDisplayContext;
+import net.minecraft.world.item.ItemStack;
+
+public class BlockEntityWithoutLevelRenderer {
+	public void m_108829_(ItemStack stack, ItemDisplayContext context, PoseStack pose, MultiBufferSource buffer, int packedLight, int packedOverlay) {
+	}
+}

@@ -1,0 +1,10 @@
+// Stand-in for Minecraft 1.20.1 (host): how something is drawn.
+package net.minecraft.client.renderer;
+
+import net.minecraft.resources.ResourceLocation;
+
+public record RenderType(String name, ResourceLocation texture) {
+	public static RenderType m_110473_(ResourceLocation texture) {
+		return new RenderType("entity_translucent", texture);
+	}
+}

@@ -1,0 +1,104 @@
+// Stand-in for Minecraft 1.20.1 (host): the vanilla damage type keys, and their types with message ids.
+package net.minecraft.world.damagesource;
+
+import net.minecraft.core.Registry;
+import net.minecraft.core.registries.Registries;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
+
+public interface DamageTypes {
+	ResourceKey<DamageType> f_268425_ = ResourceKey.m_135785_(Registries.f_268580_, new ResourceLocation("thrown"));
+	ResourceKey<DamageType> f_268428_ = ResourceKey.m_135785_(Registries.f_268580_, new ResourceLocation("fireworks"));
+	ResourceKey<DamageType> f_268433_ = ResourceKey.m_135785_(Registries.f_268580_, new ResourceLocation("generic"));
+	ResourceKey<DamageType> f_268434_ = ResourceKey.m_135785_(Registries.f_268580_, new ResourceLocation("hot_floor"));
+	ResourceKey<DamageType> f_268440_ = ResourceKey.m_135785_(Registries.f_268580_, new ResourceLocation("thorns"));
+	ResourceKey<DamageType> f_268441_ = ResourceKey.m_135785_(Registries.f_268580_, new ResourceLocation("starve"));
+	ResourceKey<DamageType> f_268444_ = ResourceKey.m_135785_(Registries.f_268580_, new ResourceLocation("freeze"));
+	ResourceKey<DamageType> f_268448_ = ResourceKey.m_135785_(Registries.f_268580_, new ResourceLocation("player_explosion"));
+	ResourceKey<DamageType> f_268450_ = ResourceKey.m_135785_(Registries.f_268580_, new ResourceLocation("lightning_bolt"));
+	ResourceKey<DamageType> f_268464_ = ResourceKey.m_135785_(Registries.f_268580_, new ResourceLocation("player_attack"));
+	ResourceKey<DamageType> f_268468_ = ResourceKey.m_135785_(Registries.f_268580_, new ResourceLocation("on_fire"));
+	ResourceKey<DamageType> f_268469_ = ResourceKey.m_135785_(Registries.f_268580_, new ResourceLocation("sweet_berry_bush"));
+	ResourceKey<DamageType> f_268482_ = ResourceKey.m_135785_(Registries.f_268580_, new ResourceLocation("dragon_breath"));
+	ResourceKey<DamageType> f_268493_ = ResourceKey.m_135785_(Registries.f_268580_, new ResourceLocation("wither"));
+	ResourceKey<DamageType> f_268511_ = ResourceKey.m_135785_(Registries.f_268580_, new ResourceLocation("mob_attack_no_aggro"));
+	ResourceKey<DamageType> f_268513_ = ResourceKey.m_135785_(Registries.f_268580_, new ResourceLocation("falling_stalactite"));
+	ResourceKey<DamageType> f_268515_ = ResourceKey.m_135785_(Registries.f_268580_, new ResourceLocation("magic"));
+	ResourceKey<DamageType> f_268526_ = ResourceKey.m_135785_(Registries.f_268580_, new ResourceLocation("falling_anvil"));
+	ResourceKey<DamageType> f_268530_ = ResourceKey.m_135785_(Registries.f_268580_, new ResourceLocation("indirect_magic"));
+	ResourceKey<DamageType> f_268534_ = ResourceKey.m_135785_(Registries.f_268580_, new ResourceLocation("mob_projectile"));
+	ResourceKey<DamageType> f_268546_ = ResourceKey.m_135785_(Registries.f_268580_, new ResourceLocation("lava"));
+	ResourceKey<DamageType> f_268556_ = ResourceKey.m_135785_(Registries.f_268580_, new ResourceLocation("unattributed_fireball"));
+	ResourceKey<DamageType> f_268565_ = ResourceKey.m_135785_(Registries.f_268580_, new ResourceLocation("explosion"));
+	ResourceKey<DamageType> f_268566_ = ResourceKey.m_135785_(Registries.f_268580_, new ResourceLocation("mob_attack"));
+	ResourceKey<DamageType> f_268576_ = ResourceKey.m_135785_(Registries.f_268580_, new ResourceLocation("fly_into_wall"));
+	ResourceKey<DamageType> f_268585_ = ResourceKey.m_135785_(Registries.f_268580_, new ResourceLocation("cactus"));
+	ResourceKey<DamageType> f_268612_ = ResourceKey.m_135785_(Registries.f_268580_, new ResourceLocation("in_wall"));
+	ResourceKey<DamageType> f_268613_ = ResourceKey.m_135785_(Registries.f_268580_, new ResourceLocation("cramming"));
+	ResourceKey<DamageType> f_268631_ = ResourceKey.m_135785_(Registries.f_268580_, new ResourceLocation("in_fire"));
+	ResourceKey<DamageType> f_268641_ = ResourceKey.m_135785_(Registries.f_268580_, new ResourceLocation("wither_skull"));
+	ResourceKey<DamageType> f_268650_ = ResourceKey.m_135785_(Registries.f_268580_, new ResourceLocation("bad_respawn_point"));
+	ResourceKey<DamageType> f_268656_ = ResourceKey.m_135785_(Registries.f_268580_, new ResourceLocation("sting"));
+	ResourceKey<DamageType> f_268659_ = ResourceKey.m_135785_(Registries.f_268580_, new ResourceLocation("falling_block"));
+	ResourceKey<DamageType> f_268669_ = ResourceKey.m_135785_(Registries.f_268580_, new ResourceLocation("stalagmite"));
+	ResourceKey<DamageType> f_268671_ = ResourceKey.m_135785_(Registries.f_268580_, new ResourceLocation("fall"));
+	ResourceKey<DamageType> f_268679_ = ResourceKey.m_135785_(Registries.f_268580_, new ResourceLocation("sonic_boom"));
+	ResourceKey<DamageType> f_268684_ = ResourceKey.m_135785_(Registries.f_268580_, new ResourceLocation("fireball"));
+	ResourceKey<DamageType> f_268714_ = ResourceKey.m_135785_(Registries.f_268580_, new ResourceLocation("trident"));
+	ResourceKey<DamageType> f_268722_ = ResourceKey.m_135785_(Registries.f_268580_, new ResourceLocation("drown"));
+	ResourceKey<DamageType> f_268724_ = ResourceKey.m_135785_(Registries.f_268580_, new ResourceLocation("fell_out_of_world"));
+	ResourceKey<DamageType> f_268739_ = ResourceKey.m_135785_(Registries.f_268580_, new ResourceLocation("arrow"));
+	ResourceKey<DamageType> f_268752_ = ResourceKey.m_135785_(Registries.f_268580_, new ResourceLocation("dry_out"));
+	ResourceKey<DamageType> f_286973_ = ResourceKey.m_135785_(Registries.f_268580_, new ResourceLocation("outside_border"));
+	ResourceKey<DamageType> f_286979_ = ResourceKey.m_135785_(Registries.f_268580_, new ResourceLocation("generic_kill"));
+
+	/** A registry of every vanilla damage type, as a level's registry access holds it. */
+	static Registry<DamageType> bootstrap() {
+		Registry<DamageType> r = new Registry<>();
+		r.register(f_268425_, new DamageType("thrown"));
+		r.register(f_268428_, new DamageType("fireworks"));
+		r.register(f_268433_, new DamageType("generic"));
+		r.register(f_268434_, new DamageType("hotFloor"));
+		r.register(f_268440_, new DamageType("thorns"));
+		r.register(f_268441_, new DamageType("starve"));
+		r.register(f_268444_, new DamageType("freeze"));
+		r.register(f_268448_, new DamageType("explosion.player"));
+		r.register(f_268450_, new DamageType("lightningBolt"));
+		r.register(f_268464_, new DamageType("player"));
+		r.register(f_268468_, new DamageType("onFire"));
+		r.register(f_268469_, new DamageType("sweetBerryBush"));
+		r.register(f_268482_, new DamageType("dragonBreath"));
+		r.register(f_268493_, new DamageType("wither"));
+		r.register(f_268511_, new DamageType("mob"));
+		r.register(f_268513_, new DamageType("fallingStalactite"));
+		r.register(f_268515_, new DamageType("magic"));
+		r.register(f_268526_, new DamageType("anvil"));
+		r.register(f_268530_, new DamageType("indirectMagic"));
+		r.register(f_268534_, new DamageType("mob"));
+		r.register(f_268546_, new DamageType("lava"));
+		r.register(f_268556_, new DamageType("onFire"));
+		r.register(f_268565_, new DamageType("explosion"));
+		r.register(f_268566_, new DamageType("mob"));
+		r.register(f_268576_, new DamageType("flyIntoWall"));
+		r.register(f_268585_, new DamageType("cactus"));
+		r.register(f_268612_, new DamageType("inWall"));
+		r.register(f_268613_, new DamageType("cramming"));
+		r.register(f_268631_, new DamageType("inFire"));
+		r.register(f_268641_, new DamageType("witherSkull"));
+		r.register(f_268650_, new DamageType("badRespawnPoint"));
+		r.register(f_268656_, new DamageType("sting"));
+		r.register(f_268659_, new DamageType("fallingBlock"));
+		r.register(f_268669_, new DamageType("stalagmite"));
+		r.register(f_268671_, new DamageType("fall"));
+		r.register(f_268679_, new DamageType("sonic_boom"));
+		r.register(f_268684_, new DamageType("fireball"));
+		r.register(f_268714_, new DamageType("trident"));
+		r.register(f_268722_, new DamageType("drown"));
+		r.register(f_268724_, new DamageType("outOfWorld"));
+		r.register(f_268739_, new DamageType("arrow"));
+		r.register(f_268752_, new DamageType("dryout"));
+		r.register(f_286973_, new DamageType("outsideBorder"));
+		r.register(f_286979_, new DamageType("genericKill"));
+		return r;
+	}
+}

@@ -1,0 +1,30 @@
+// Stand-in for Minecraft 1.20.1 (host): a dropped item stack in the level.
+package net.minecraft.world.entity.item;
+
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+
+public class ItemEntity extends Entity {
+	private final ItemStack item;
+	private int pickupDelay;
+
+	public ItemEntity(Level level, double x, double y, double z, ItemStack item) {
+		super(EntityType.f_20461_, level);
+		m_6034_(x, y, z);
+		this.item = item;
+	}
+
+	public ItemStack m_32055_() {
+		return item;
+	}
+
+	public void m_32010_(int ticks) {
+		pickupDelay = ticks;
+	}
+
+	public int pickupDelay() {
+		return pickupDelay;
+	}
+}

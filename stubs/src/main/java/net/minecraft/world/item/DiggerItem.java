@@ -1,0 +1,8 @@
+// Stand-in for Minecraft 1.20.1 (host): an item kind that the mod tells apart with instanceof.
+package net.minecraft.world.item;
+
+public class DiggerItem extends TieredItem {
+	public DiggerItem(Properties properties) {
+		super(properties);
+	}
+}

@@ -1,0 +1,49 @@
+// Stand-in for Minecraft 1.20.1 (host): an item kind.
+package net.minecraft.world.item;
+
+import java.util.function.Consumer;
+
+import net.minecraft.world.level.ItemLike;
+import net.minecraftforge.client.extensions.common.IClientItemExtensions;
+
+public class Item implements ItemLike {
+	private final int maxDamage;
+	private final boolean fireResistant;
+
+	public Item(Properties properties) {
+		this.maxDamage = properties.maxDamage;
+		this.fireResistant = properties.fireResistant;
+	}
+
+	@Override
+	public Item m_5456_() {
+		return this;
+	}
+
+	public int m_41462_() {
+		return maxDamage;
+	}
+
+	public boolean m_41475_() {
+		return fireResistant;
+	}
+
+	/** Forge: hands the item's client extensions (such as its armour model) to the client. */
+	public void initializeClient(Consumer<IClientItemExtensions> consumer) {
+	}
+
+	public static class Properties {
+		int maxDamage;
+		boolean fireResistant;
+
+		public Properties m_41486_() {
+			fireResistant = true;
+			return this;
+		}
+
+		public Properties m_41503_(int durability) {
+			maxDamage = durability;
+			return this;
+		}
+	}
+}

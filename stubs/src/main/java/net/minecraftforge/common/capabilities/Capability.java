@@ -1,0 +1,14 @@
+// Stand-in for Forge 47 (host): a capability type, one per name.
+package net.minecraftforge.common.capabilities;
+
+public class Capability<T> {
+	private final String name;
+
+	Capability(String name) {
+		this.name = name;
+	}
+
+	public String getName() {
+		return name;
+	}
+}
