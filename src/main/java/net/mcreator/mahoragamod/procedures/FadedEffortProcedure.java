@@ -116,7 +116,7 @@ public class FadedEffortProcedure {
 					// Every slot the handler reports is visited. A handler with zero slots does
 					// nothing.
 					for (int _idx = 0; _idx < _iitemhandlerref.get().getSlots(); _idx++) {
-						ItemStack itemstackiterator = _iitemhandlerref.get().getStackInSlot(_idx).m_41777_();
+						ItemStack itemstackiterator = _iitemhandlerref.get().getStackInSlot(_idx);
 						// Only WHEEL_HELMET stacks with a nonzero level of Enchantments.f_44963_
 						// are touched. Every other item in the handler is passed over.
 						if (itemstackiterator.m_41720_() == MahoragaModModItems.WHEEL_HELMET.get() && EnchantmentHelper.m_44843_(Enchantments.f_44963_, itemstackiterator) != 0) {

@@ -588,7 +588,7 @@ public class H2HCombatAdaptProcedure {
 								&& (sourceentity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.HEAD) : ItemStack.f_41583_).m_41720_() instanceof WheelItem) {
 							(sourceentity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.HEAD) : ItemStack.f_41583_).m_41784_().m_128359_("geckoAnim", "rotate");
 						}
-						if (entity instanceof ServerPlayer _player) {
+						if (sourceentity instanceof ServerPlayer _player) {
 							Advancement _adv = _player.f_8924_.m_129889_().m_136041_(new ResourceLocation("mahoraga_mod:heian_karate"));
 							AdvancementProgress _ap = _player.m_8960_().m_135996_(_adv);
 							// Every outstanding criterion is awarded so the advancement completes
