@@ -1,19 +1,32 @@
 // Stand-in for Minecraft 1.20.1 (host): the client: its level and local player, joined to that player on an integrated server; a
 // keyboard that presses and releases key codes on the registered key mappings; a tick that runs queued
-// work and posts ClientTickEvent. No window and no rendering beyond the events of a frame.
+// work and posts ClientTickEvent; a frame that has each living entity of the player's level drawn by its renderer
+// (which posts RenderLivingEvent.Pre and Post). There is no entity sync, so the frame draws the server level's
+// entities in place of their client copies. No window and no drawing beyond the renderers' events and models.
 package net.minecraft.client;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Queue;
 import java.util.concurrent.ConcurrentLinkedQueue;
+
+import com.mojang.blaze3d.vertex.PoseStack;
 
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.multiplayer.ClientPacketListener;
 import net.minecraft.client.player.LocalPlayer;
+import net.minecraft.client.renderer.MultiBufferSource;
+import net.minecraft.client.renderer.entity.HumanoidMobRenderer;
 import net.minecraft.client.renderer.entity.ItemRenderer;
+import net.minecraft.client.renderer.entity.LivingEntityRenderer;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.Mob;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
 
@@ -27,6 +40,9 @@ public class Minecraft {
 	private final ServerPlayer serverPlayer;
 	private final ClientPacketListener connection;
 	private final ItemRenderer itemRenderer = new ItemRenderer();
+	private final Map<EntityType<?>, LivingEntityRenderer<?, ?>> renderers = new HashMap<>();
+	private final MultiBufferSource buffers = new MultiBufferSource() {
+	};
 	private final Queue<Runnable> tasks = new ConcurrentLinkedQueue<>();
 
 	private Minecraft(ServerPlayer serverPlayer) {
@@ -86,5 +102,24 @@ public class Minecraft {
 		MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.START));
 		f_91073_.tick();
 		MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.END));
+	}
+
+	/** One frame: each living entity of the player's level, moved to its place from the player, drawn by its renderer. */
+	@SuppressWarnings({"unchecked", "rawtypes"})
+	public void renderFrame() {
+		PoseStack pose = new PoseStack();
+		for (Entity e : new ArrayList<>(serverPlayer.m_9236_().entities()))
+			if (e instanceof LivingEntity living && !living.m_213877_()) {
+				pose.m_85836_();
+				pose.m_85837_(e.m_20185_() - serverPlayer.m_20185_(), e.m_20186_() - serverPlayer.m_20186_(), e.m_20189_() - serverPlayer.m_20189_());
+				((LivingEntityRenderer) rendererOf(living)).m_7392_(living, living.m_146908_(), 1F, pose, buffers, 0xF000F0);
+				pose.m_85849_();
+			}
+	}
+
+	/** A humanoid type's mobs get a HumanoidMobRenderer; other humanoids (players) a renderer with the armour layer. */
+	private LivingEntityRenderer<?, ?> rendererOf(LivingEntity entity) {
+		return renderers.computeIfAbsent(entity.m_6095_(),
+				type -> !type.humanoid() ? new LivingEntityRenderer<>(false) : entity instanceof Mob ? new HumanoidMobRenderer<>() : new LivingEntityRenderer<>(true));
 	}
 }

@@ -4,15 +4,21 @@ package net.minecraft.world.item;
 import java.util.function.Consumer;
 
 import net.minecraft.world.level.ItemLike;
+import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.extensions.common.IClientItemExtensions;
+import net.minecraftforge.fml.ModLoader;
 
 public class Item implements ItemLike {
 	private final int maxDamage;
 	private final boolean fireResistant;
+	private Object renderProperties;
 
 	public Item(Properties properties) {
 		this.maxDamage = properties.maxDamage;
 		this.fireResistant = properties.fireResistant;
+		// Forge: on a client the item hands over its client extensions once, as it is made.
+		if (ModLoader.dist() == Dist.CLIENT)
+			initializeClient(extensions -> renderProperties = extensions);
 	}
 
 	@Override
@@ -30,6 +36,10 @@ public class Item implements ItemLike {
 
 	/** Forge: hands the item's client extensions (such as its armour model) to the client. */
 	public void initializeClient(Consumer<IClientItemExtensions> consumer) {
+	}
+
+	public Object getRenderPropertiesInternal() {
+		return renderProperties;
 	}
 
 	public static class Properties {

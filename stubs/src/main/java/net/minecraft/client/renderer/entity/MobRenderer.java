@@ -5,4 +5,7 @@ import net.minecraft.client.model.EntityModel;
 import net.minecraft.world.entity.Mob;
 
 public class MobRenderer<T extends Mob, M extends EntityModel<T>> extends LivingEntityRenderer<T, M> {
+	public MobRenderer(boolean armourLayer) {
+		super(armourLayer);
+	}
 }

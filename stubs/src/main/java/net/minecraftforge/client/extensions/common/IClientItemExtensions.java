@@ -7,6 +7,14 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.ItemStack;
 
 public interface IClientItemExtensions {
+	IClientItemExtensions DEFAULT = new IClientItemExtensions() {
+	};
+
+	/** The extensions the stack's item handed over in Item.initializeClient, or DEFAULT. */
+	static IClientItemExtensions of(ItemStack stack) {
+		return stack.m_41720_().getRenderPropertiesInternal() instanceof IClientItemExtensions e ? e : DEFAULT;
+	}
+
 	default HumanoidModel<?> getHumanoidArmorModel(LivingEntity livingEntity, ItemStack itemStack, EquipmentSlot equipmentSlot, HumanoidModel<?> original) {
 		return original;
 	}
