@@ -32,7 +32,7 @@ public class WheelItem extends ArmorItem implements GeoItem {
 		super(new ArmorMaterial() {
 			@Override
 			public int m_7366_(ArmorItem.Type type) {
-				return new int[]{0, 0, 0, 0}[type.m_266308_().m_20749_()];
+				return 0;
 			}
 
 			@Override
