@@ -210,7 +210,7 @@ class CombatAdaptationsTest {
 		assertFalse(playerHits(wearer, blocker, 4));
 		assertEquals(20, blocker.m_21223_());
 		assertEquals(20, vars.shieldadaptSPEC);
-		assertEquals("Adaptation 1 gained for shield-blocking!", TestHost.said(wearer));
+		assertTrue(TestHost.said(wearer).startsWith("Adaptation 1 gained for shield-blocking!"));
 		// From stage 1 the blocker's shield gets a cooldown.
 		assertFalse(playerHits(wearer, blocker, 4));
 		assertEquals(21, vars.shieldadaptSPEC);

@@ -1,5 +1,6 @@
 // Stand-in for Minecraft 1.20.1 (host): a living entity: health, effects, attributes and equipment. Its hurt posts Forge's living events
-// as the game does: attack, then the shield block, hurt and damage, then death when health reaches 0.
+// as the game does: attack, then the shield block (a blocked hit goes on with nothing left), hurt and
+// damage, then death when health reaches 0.
 package net.minecraft.world.entity;
 
 import java.util.Collection;
@@ -160,10 +161,8 @@ public abstract class LivingEntity extends Entity {
 		if (amount > 0 && m_21254_() && source.m_7639_() != null) {
 			ShieldBlockEvent block = new ShieldBlockEvent(this, source, amount);
 			if (!MinecraftForge.EVENT_BUS.post(block)) {
-				ItemStack shield = m_21120_(usedHand);
-				if (shield.m_220157_(1 + (int) Math.floor(amount), null, null))
-					m_21008_(usedHand, ItemStack.f_41583_);
-				return false;
+				m_7909_(amount);
+				amount = 0;
 			}
 		}
 		LivingHurtEvent hurt = new LivingHurtEvent(this, source, amount);
@@ -177,6 +176,10 @@ public abstract class LivingEntity extends Entity {
 		if (health <= 0)
 			m_6667_(source);
 		return true;
+	}
+
+	/** Wears the raised shield (hurtCurrentlyUsedShield); only a player's shield wears. */
+	protected void m_7909_(float amount) {
 	}
 
 	/** Dies, unless LivingDeathEvent is cancelled. */

@@ -112,6 +112,13 @@ public abstract class Player extends LivingEntity {
 	}
 
 	@Override
+	protected void m_7909_(float amount) {
+		ItemStack shield = m_21120_(m_7655_());
+		if (amount >= 3 && shield.m_220157_(1 + (int) Math.floor(amount), null, null))
+			m_21008_(m_7655_(), ItemStack.f_41583_);
+	}
+
+	@Override
 	protected void onDied() {
 	}
 
