@@ -1,6 +1,7 @@
 // Stand-in for Minecraft 1.20.1 (host): the client: its level and local player, joined to that player on an integrated server; a
-// keyboard that presses and releases key codes on the registered key mappings; a tick that runs queued
-// work and posts ClientTickEvent. No window and no rendering beyond the events of a frame.
+// keyboard that presses and releases key codes on the registered key mappings; a right-click on an entity, posting the interact
+// events here and sending them to the server; a tick that runs queued work and posts ClientTickEvent. No window and no rendering
+// beyond the events of a frame.
 package net.minecraft.client;
 
 import java.util.ArrayList;
@@ -14,8 +15,14 @@ import net.minecraft.client.multiplayer.ClientPacketListener;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.client.renderer.entity.ItemRenderer;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.entity.LivingEntity;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
+import net.minecraftforge.event.entity.player.PlayerInteractEvent;
 
 public class Minecraft {
 	private static Minecraft instance;
@@ -78,6 +85,52 @@ public class Minecraft {
 		for (KeyMapping k : KEY_MAPPINGS)
 			if (k.keyCode() == keyCode)
 				k.m_7249_(false);
+	}
+
+	/** The use key on an entity, as the game's startUseItem: for each hand in turn, the click at the target (EntityInteractSpecific) and,
+	 * unless that consumed it, the interaction (EntityInteract); each is sent to the server, which handles it on its next tick, and then
+	 * posted here with this client's player and its copy of the target. A consumed result ends the click. The held item's own use is not
+	 * modelled. */
+	public InteractionResult rightClick(Entity target) {
+		Entity seen = see(target);
+		for (InteractionHand hand : InteractionHand.values()) {
+			boolean sneaking = f_91074_.m_6144_();
+			serverPlayer.f_8924_.execute(() -> serverPlayer.f_8906_.handleInteract(target, hand, true, sneaking));
+			PlayerInteractEvent.EntityInteractSpecific at = new PlayerInteractEvent.EntityInteractSpecific(f_91074_, hand, seen);
+			InteractionResult result = MinecraftForge.EVENT_BUS.post(at) ? at.getCancellationResult() : InteractionResult.PASS;
+			if (!result.m_19077_()) {
+				serverPlayer.f_8924_.execute(() -> serverPlayer.f_8906_.handleInteract(target, hand, false, sneaking));
+				result = f_91074_.interactOn(seen, hand);
+			}
+			if (result.m_19077_())
+				return result;
+		}
+		return InteractionResult.PASS;
+	}
+
+	/** The client's copy of an entity of the server (made from its type on first sight), and of its own player, as the server's updates
+	 * left them: position, health and equipment. */
+	private Entity see(Entity entity) {
+		copy(serverPlayer, f_91074_);
+		if (entity == serverPlayer)
+			return f_91074_;
+		Entity seen = f_91073_.entities().stream().filter(e -> e.m_20148_().equals(entity.m_20148_())).findFirst().orElse(null);
+		if (seen == null) {
+			seen = entity.m_6095_().m_20615_(f_91073_);
+			seen.m_20084_(entity.m_20148_());
+			f_91073_.m_7967_(seen);
+		}
+		copy(entity, seen);
+		return seen;
+	}
+
+	private static void copy(Entity from, Entity to) {
+		to.m_6034_(from.m_20185_(), from.m_20186_(), from.m_20189_());
+		if (from instanceof LivingEntity living && to instanceof LivingEntity copy) {
+			copy.m_21153_(living.m_21223_());
+			for (EquipmentSlot slot : EquipmentSlot.values())
+				copy.m_8061_(slot, living.m_6844_(slot).m_41777_());
+		}
 	}
 
 	public void tick() {

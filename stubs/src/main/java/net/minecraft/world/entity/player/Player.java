@@ -1,5 +1,5 @@
 // Stand-in for Minecraft 1.20.1 (host): a player: inventory (its armour and hands are the equipment slots), food, cooldowns, the
-// messages it was shown, and Forge's item handler over its inventory.
+// messages it was shown, Forge's item handler over its inventory, and its interaction with an entity.
 package net.minecraft.world.entity.player;
 
 import java.util.ArrayList;
@@ -9,6 +9,9 @@ import com.mojang.authlib.GameProfile;
 
 import net.minecraft.core.Direction;
 import net.minecraft.network.chat.Component;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
@@ -20,6 +23,7 @@ import net.minecraftforge.common.capabilities.Capability;
 import net.minecraftforge.common.capabilities.ForgeCapabilities;
 import net.minecraftforge.common.util.LazyOptional;
 import net.minecraftforge.event.TickEvent;
+import net.minecraftforge.event.entity.player.PlayerInteractEvent;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.items.IItemHandler;
 
@@ -109,6 +113,13 @@ public abstract class Player extends LivingEntity {
 			return LazyOptional.of(() -> handler).cast();
 		}
 		return super.getCapability(cap, side);
+	}
+
+	/** Interacts with an entity: EntityInteract is posted, and when cancelled its cancellation result is the answer. Neither the entity
+	 * nor the held item answers of its own here. */
+	public InteractionResult interactOn(Entity entity, InteractionHand hand) {
+		PlayerInteractEvent.EntityInteract event = new PlayerInteractEvent.EntityInteract(this, hand, entity);
+		return MinecraftForge.EVENT_BUS.post(event) ? event.getCancellationResult() : InteractionResult.PASS;
 	}
 
 	@Override
