@@ -5,9 +5,11 @@ import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 import java.util.stream.Stream;
 
 import com.google.gson.JsonObject;
@@ -20,6 +22,7 @@ import net.minecraftforge.fml.ModLoader;
 
 public class ServerAdvancementManager {
 	private final Map<ResourceLocation, Advancement> advancements = new LinkedHashMap<>();
+	private final Map<UUID, PlayerAdvancements> players = new HashMap<>();
 
 	ServerAdvancementManager() {
 		Path data = ModLoader.resource("data");
@@ -45,7 +48,8 @@ public class ServerAdvancementManager {
 		return advancements.get(id);
 	}
 
+	/** The player's progress, kept by its UUID as the player list keeps it (a respawned player has the same). */
 	public PlayerAdvancements forPlayer(ServerPlayer player) {
-		return new PlayerAdvancements();
+		return players.computeIfAbsent(player.m_20148_(), id -> new PlayerAdvancements());
 	}
 }

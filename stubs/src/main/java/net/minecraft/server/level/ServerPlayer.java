@@ -13,7 +13,7 @@ import net.minecraft.world.phys.Vec3;
 public class ServerPlayer extends net.minecraft.world.entity.player.Player {
 	public final MinecraftServer f_8924_;
 	public ServerGamePacketListenerImpl f_8906_;
-	public final ServerPlayerGameMode f_8941_ = new ServerPlayerGameMode();
+	public final ServerPlayerGameMode f_8941_ = new ServerPlayerGameMode(this);
 	private final PlayerAdvancements advancements;
 	private int permissionLevel;
 
