@@ -30,6 +30,6 @@ public class CommandDispatcher<S> {
 			throw new CommandSyntaxException("Unknown or incomplete command, see below for error");
 		if (node.command() == null || words.length > 1)
 			throw new CommandSyntaxException("Incorrect argument for command");
-		return node.command().run(new CommandContext<>(source, input));
+		return node.command().run(new CommandContext<>(source));
 	}
 }

@@ -2,23 +2,15 @@
 package net.minecraft.client;
 
 public class KeyMapping {
-	private final String name, category;
 	private final int keyCode;
-	private boolean isDown;
 	private int clickCount;
 
 	public KeyMapping(String name, int keyCode, String category) {
-		this.name = name;
 		this.keyCode = keyCode;
-		this.category = category;
 	}
 
+	/** Sets the key down or up (setDown); what it does is the mapping's own. */
 	public void m_7249_(boolean down) {
-		isDown = down;
-	}
-
-	public boolean m_90857_() {
-		return isDown;
 	}
 
 	public boolean m_90859_() {
@@ -31,10 +23,6 @@ public class KeyMapping {
 	void click() {
 		clickCount++;
 		m_7249_(true);
-	}
-
-	public String m_90860_() {
-		return name;
 	}
 
 	public int keyCode() {

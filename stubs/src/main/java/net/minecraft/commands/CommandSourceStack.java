@@ -35,10 +35,6 @@ public class CommandSourceStack {
 		return entity;
 	}
 
-	public ServerLevel m_81372_() {
-		return level;
-	}
-
 	public Level getUnsidedLevel() {
 		return level;
 	}
@@ -49,9 +45,5 @@ public class CommandSourceStack {
 			player.m_5661_(message, false);
 		else
 			System.out.println(message.getString());
-	}
-
-	public void m_288197_(Supplier<Component> message, boolean broadcast) {
-		m_81352_(message.get());
 	}
 }

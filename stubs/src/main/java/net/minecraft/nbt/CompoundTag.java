@@ -12,7 +12,7 @@ public class CompoundTag {
 		return values.keySet();
 	}
 
-	/** The value under the key: a String, Boolean, Integer, Double or CompoundTag, or null. */
+	/** The value under the key: a String, Boolean or Double, or null. */
 	public Object m_128423_(String key) {
 		return values.get(key);
 	}
@@ -49,30 +49,10 @@ public class CompoundTag {
 		values.put(key, value);
 	}
 
-	public int m_128451_(String key) {
-		return values.get(key) instanceof Number n ? n.intValue() : 0;
-	}
-
-	public void m_128405_(String key, int value) {
-		values.put(key, value);
-	}
-
-	public CompoundTag m_128469_(String key) {
-		return values.get(key) instanceof CompoundTag t ? t : new CompoundTag();
-	}
-
-	public void m_128365_(String key, CompoundTag value) {
-		values.put(key, value);
-	}
-
 	public CompoundTag m_6426_() {
 		CompoundTag copy = new CompoundTag();
-		values.forEach((k, v) -> copy.values.put(k, v instanceof CompoundTag t ? t.m_6426_() : v));
+		copy.values.putAll(values);
 		return copy;
-	}
-
-	public boolean m_128456_() {
-		return values.isEmpty();
 	}
 
 	@Override

@@ -43,7 +43,7 @@ public class FriendlyByteBuf {
 		return this;
 	}
 
-	/** Writes a tag of strings, booleans, numbers (as doubles or ints) and nested tags. */
+	/** Writes a tag of strings, booleans and doubles. */
 	public FriendlyByteBuf m_130079_(CompoundTag tag) {
 		source.writeInt(tag.m_128431_().size());
 		for (String key : tag.m_128431_()) {
@@ -55,15 +55,9 @@ public class FriendlyByteBuf {
 			} else if (v instanceof Boolean b) {
 				source.writeByte(1);
 				source.writeBoolean(b);
-			} else if (v instanceof Integer i) {
-				source.writeByte(3);
-				source.writeInt(i);
-			} else if (v instanceof Number n) {
-				source.writeByte(6);
-				source.writeDouble(n.doubleValue());
 			} else {
-				source.writeByte(10);
-				m_130079_((CompoundTag) v);
+				source.writeByte(6);
+				source.writeDouble((Double) v);
 			}
 		}
 		return this;
@@ -77,9 +71,7 @@ public class FriendlyByteBuf {
 			switch (source.readByte()) {
 				case 8 -> tag.m_128359_(key, m_130277_());
 				case 1 -> tag.m_128379_(key, source.readBoolean());
-				case 3 -> tag.m_128405_(key, source.readInt());
-				case 6 -> tag.m_128347_(key, source.readDouble());
-				default -> tag.m_128365_(key, m_130260_());
+				default -> tag.m_128347_(key, source.readDouble());
 			}
 		}
 		return tag;

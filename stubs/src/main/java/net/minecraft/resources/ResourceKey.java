@@ -23,10 +23,6 @@ public final class ResourceKey<T> {
 		return (ResourceKey<net.minecraft.core.Registry<T>>) KEYS.computeIfAbsent("minecraft:root / " + location, k -> new ResourceKey<>(new ResourceLocation("root"), location));
 	}
 
-	public ResourceLocation m_135782_() {
-		return location;
-	}
-
 	@Override
 	public String toString() {
 		return "ResourceKey[" + registry + " / " + location + "]";

@@ -73,10 +73,6 @@ public class MinecraftServer {
 		return new CommandSourceStack(null, new Vec3(levelData.m_6789_(), levelData.m_6527_(), levelData.m_6526_()), m_129783_(), 4);
 	}
 
-	public int m_129921_() {
-		return tickCount;
-	}
-
 	/** A player logs in at the spawn of the overworld with the given permission level. */
 	public ServerPlayer addPlayer(String name, int permissionLevel) {
 		ServerPlayer player = new ServerPlayer(this, m_129783_(), new GameProfile(UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes()), name));

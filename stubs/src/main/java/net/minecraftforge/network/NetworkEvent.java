@@ -42,8 +42,5 @@ public class NetworkEvent {
 			this.handled = handled;
 		}
 
-		public boolean getPacketHandled() {
-			return handled;
-		}
 	}
 }

@@ -1,20 +1,14 @@
-// Stand-in for Brigadier (host): a command being run, with its source and input.
+// Stand-in for Brigadier (host): a command being run, with its source.
 package com.mojang.brigadier.context;
 
 public class CommandContext<S> {
 	private final S source;
-	private final String input;
 
-	public CommandContext(S source, String input) {
+	public CommandContext(S source) {
 		this.source = source;
-		this.input = input;
 	}
 
 	public S getSource() {
 		return source;
-	}
-
-	public String getInput() {
-		return input;
 	}
 }

@@ -7,8 +7,4 @@ public interface Component extends Message {
 	static MutableComponent m_237113_(String text) {
 		return new MutableComponent(text);
 	}
-
-	static MutableComponent m_237115_(String key) {
-		return new MutableComponent(key);
-	}
 }

@@ -27,10 +27,6 @@ public class DamageSource {
 		return type.m_203565_(key);
 	}
 
-	public Holder<DamageType> m_269150_() {
-		return type;
-	}
-
 	public Entity m_7639_() {
 		return causingEntity;
 	}

@@ -3,15 +3,9 @@ package net.minecraft.world.effect;
 
 public class MobEffect {
 	private final String name;
-	private final boolean beneficial;
 
-	public MobEffect(String name, boolean beneficial) {
+	public MobEffect(String name) {
 		this.name = name;
-		this.beneficial = beneficial;
-	}
-
-	public boolean m_19486_() {
-		return beneficial;
 	}
 
 	@Override

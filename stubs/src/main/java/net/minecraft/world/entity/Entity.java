@@ -216,10 +216,6 @@ public abstract class Entity {
 		remainingFireTicks = Math.max(remainingFireTicks, seconds * 20);
 	}
 
-	public int m_146888_() {
-		return ticksFrozen;
-	}
-
 	public void m_146917_(int ticks) {
 		ticksFrozen = ticks;
 	}

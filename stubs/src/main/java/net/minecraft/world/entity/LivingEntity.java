@@ -159,7 +159,7 @@ public abstract class LivingEntity extends Entity {
 		if (dead || health <= 0)
 			return false;
 		if (amount > 0 && m_21254_() && source.m_7639_() != null) {
-			ShieldBlockEvent block = new ShieldBlockEvent(this, source, amount);
+			ShieldBlockEvent block = new ShieldBlockEvent(this, source);
 			if (!MinecraftForge.EVENT_BUS.post(block)) {
 				m_7909_(amount);
 				amount = 0;

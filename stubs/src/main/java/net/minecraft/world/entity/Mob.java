@@ -13,8 +13,4 @@ public class Mob extends LivingEntity {
 	public void m_6710_(LivingEntity target) {
 		this.target = target;
 	}
-
-	public LivingEntity m_5448_() {
-		return target;
-	}
 }

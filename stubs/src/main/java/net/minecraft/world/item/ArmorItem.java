@@ -17,14 +17,6 @@ public class ArmorItem extends Item {
 		return material.m_7366_(type);
 	}
 
-	public ArmorMaterial m_40401_() {
-		return material;
-	}
-
-	public Type m_266204_() {
-		return type;
-	}
-
 	public EquipmentSlot m_40402_() {
 		return type.m_266308_();
 	}

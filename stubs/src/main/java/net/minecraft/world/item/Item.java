@@ -30,10 +30,6 @@ public class Item implements ItemLike {
 		return maxDamage;
 	}
 
-	public boolean m_41475_() {
-		return fireResistant;
-	}
-
 	/** Forge: hands the item's client extensions (such as its armour model) to the client. */
 	public void initializeClient(Consumer<IClientItemExtensions> consumer) {
 	}

@@ -11,7 +11,7 @@ public final class GameRules {
 	private final Map<Key<?>, Value<?>> values = new LinkedHashMap<>();
 
 	public static synchronized <T extends Value<T>> Key<T> m_46189_(String name, Category category, Type<T> type) {
-		Key<T> key = new Key<>(name, category, type);
+		Key<T> key = new Key<>(name, type);
 		if (KEYS.putIfAbsent(name, key) != null)
 			throw new IllegalStateException("Duplicate game rule registration for " + name);
 		return key;
@@ -40,21 +40,15 @@ public final class GameRules {
 
 	public static final class Key<T extends Value<T>> {
 		private final String id;
-		private final Category category;
 		private final Type<T> type;
 
-		Key(String id, Category category, Type<T> type) {
+		Key(String id, Type<T> type) {
 			this.id = id;
-			this.category = category;
 			this.type = type;
 		}
 
 		public String m_46328_() {
 			return id;
-		}
-
-		public Category m_46332_() {
-			return category;
 		}
 
 		@Override
@@ -93,10 +87,6 @@ public final class GameRules {
 			return value;
 		}
 
-		public void m_46246_(boolean value, net.minecraft.server.MinecraftServer server) {
-			this.value = value;
-		}
-
 		@Override
 		public void set(String text) {
 			value = Boolean.parseBoolean(text);
@@ -121,10 +111,6 @@ public final class GameRules {
 
 		public int m_46288_() {
 			return value;
-		}
-
-		public void m_151489_(int value, net.minecraft.server.MinecraftServer server) {
-			this.value = value;
 		}
 
 		@Override

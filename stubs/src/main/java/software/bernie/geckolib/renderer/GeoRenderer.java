@@ -56,7 +56,7 @@ public interface GeoRenderer<T extends GeoAnimatable> {
 				bones.add(b.getAsJsonObject().get("name").getAsString());
 		String played = null;
 		for (AnimationController controller : animatable.getAnimatableInstanceCache().controllers()) {
-			AnimationState state = new AnimationState(animatable);
+			AnimationState state = new AnimationState();
 			state.setData(DataTickets.ENTITY, entity);
 			state.setData(DataTickets.ITEMSTACK, stack);
 			state.withController(controller);

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 (host): the blocks the mod names, and a few to build with.
+// Stand-in for Minecraft 1.20.1 (host): the blocks the mod names, and stone to build with.
 package net.minecraft.world.level.block;
 
 public class Blocks {
@@ -12,6 +12,4 @@ public class Blocks {
 	public static final Block f_50685_ = new Block("sweet_berry_bush", 0);
 	public static final Block f_152499_ = new Block("powder_snow", 0.25F);
 	public static final Block f_50069_ = new Block("stone", 1.5F);
-	public static final Block f_50080_ = new Block("obsidian", 50);
-	public static final Block f_50752_ = new Block("bedrock", -1);
 }

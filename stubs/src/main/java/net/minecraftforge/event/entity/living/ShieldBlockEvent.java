@@ -8,19 +8,13 @@ import net.minecraftforge.eventbus.api.Cancelable;
 @Cancelable
 public class ShieldBlockEvent extends LivingEvent {
 	private final DamageSource source;
-	private final float blocked;
 
-	public ShieldBlockEvent(LivingEntity entity, DamageSource source, float blocked) {
+	public ShieldBlockEvent(LivingEntity entity, DamageSource source) {
 		super(entity);
 		this.source = source;
-		this.blocked = blocked;
 	}
 
 	public DamageSource getDamageSource() {
 		return source;
-	}
-
-	public float getBlockedDamage() {
-		return blocked;
 	}
 }

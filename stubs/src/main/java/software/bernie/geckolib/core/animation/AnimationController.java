@@ -29,10 +29,6 @@ public class AnimationController<T extends GeoAnimatable> {
 		current = animation;
 	}
 
-	public RawAnimation getCurrentRawAnimation() {
-		return current;
-	}
-
 	/** Runs the handler for one frame; returns what it plays, or null when it stops. */
 	public RawAnimation process(AnimationState<T> state) {
 		return handler.handle(state) == PlayState.CONTINUE ? current : null;

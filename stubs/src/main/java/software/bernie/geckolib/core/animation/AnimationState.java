@@ -8,17 +8,8 @@ import software.bernie.geckolib.core.animatable.GeoAnimatable;
 import software.bernie.geckolib.core.object.DataTicket;
 
 public class AnimationState<T extends GeoAnimatable> {
-	private final T animatable;
 	private final Map<DataTicket<?>, Object> data = new HashMap<>();
 	private AnimationController<T> controller;
-
-	public AnimationState(T animatable) {
-		this.animatable = animatable;
-	}
-
-	public T getAnimatable() {
-		return animatable;
-	}
 
 	@SuppressWarnings("unchecked")
 	public <D> D getData(DataTicket<D> ticket) {

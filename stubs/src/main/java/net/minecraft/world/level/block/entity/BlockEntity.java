@@ -18,8 +18,4 @@ public class BlockEntity {
 	public void m_7651_() {
 		removed = true;
 	}
-
-	public boolean m_58901_() {
-		return removed;
-	}
 }

@@ -16,7 +16,7 @@ public class BlockState {
 		return block;
 	}
 
-	/** The hardness: air 0, stone 1.5, obsidian 50, bedrock -1. */
+	/** The hardness: air 0, stone 1.5. */
 	public float m_60800_(BlockGetter level, BlockPos pos) {
 		return block.hardness();
 	}
