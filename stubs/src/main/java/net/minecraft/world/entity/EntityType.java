@@ -14,9 +14,6 @@ public class EntityType<T extends Entity> {
 	public static final EntityType<Mob> f_20501_ = new EntityType<>("zombie", 1.95F, true, Mob::new);
 	public static final EntityType<Mob> f_20524_ = new EntityType<>("skeleton", 1.99F, true, Mob::new);
 	public static final EntityType<Mob> f_20479_ = new EntityType<>("spider", 0.9F, false, Mob::new);
-	public static final EntityType<Mob> f_20558_ = new EntityType<>("creeper", 1.7F, false, Mob::new);
-	public static final EntityType<Mob> f_20460_ = new EntityType<>("iron_golem", 2.7F, false, Mob::new);
-	public static final EntityType<Mob> f_20557_ = new EntityType<>("cow", 1.4F, false, Mob::new);
 	public static final EntityType<Projectile> f_20548_ = new EntityType<>("arrow", 0.5F, false, Projectile::new);
 	public static final EntityType<ItemEntity> f_20461_ = new EntityType<>("item", 0.25F, false, null);
 
@@ -33,7 +30,7 @@ public class EntityType<T extends Entity> {
 	}
 
 	public static void bootstrap() {
-		for (EntityType<?> t : new EntityType<?>[]{f_20532_, f_20501_, f_20524_, f_20479_, f_20558_, f_20460_, f_20557_, f_20548_, f_20461_})
+		for (EntityType<?> t : new EntityType<?>[]{f_20532_, f_20501_, f_20524_, f_20479_, f_20548_, f_20461_})
 			ForgeRegistries.ENTITY_TYPES.register(new ResourceLocation(t.name), t);
 	}
 

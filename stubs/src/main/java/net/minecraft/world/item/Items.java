@@ -10,10 +10,7 @@ public class Items {
 	public static final Item f_42393_ = new SwordItem(new Item.Properties().m_41503_(2031).m_41486_());
 	public static final Item DIAMOND_SWORD = new SwordItem(new Item.Properties().m_41503_(1561));
 	public static final Item DIAMOND_PICKAXE = new PickaxeItem(new Item.Properties().m_41503_(1561));
-	public static final Item DIAMOND_SHOVEL = new ShovelItem(new Item.Properties().m_41503_(1561));
-	public static final Item DIAMOND_HOE = new HoeItem(new Item.Properties().m_41503_(1561));
 	public static final Item DIAMOND_AXE = new AxeItem(new Item.Properties().m_41503_(1561));
-	public static final Item BOW = new BowItem(new Item.Properties().m_41503_(384));
 	public static final Item SHIELD = new ShieldItem(new Item.Properties().m_41503_(336));
 	public static final Item STICK = new Item(new Item.Properties());
 	public static final Item DIAMOND_HELMET = armor(ArmorItem.Type.HELMET, 363);
@@ -41,9 +38,8 @@ public class Items {
 	}
 
 	public static void bootstrap() {
-		Object[][] all = {{"air", f_41852_}, {"netherite_sword", f_42393_}, {"diamond_sword", DIAMOND_SWORD}, {"diamond_pickaxe", DIAMOND_PICKAXE},
-				{"diamond_shovel", DIAMOND_SHOVEL}, {"diamond_hoe", DIAMOND_HOE}, {"diamond_axe", DIAMOND_AXE}, {"bow", BOW}, {"shield", SHIELD}, {"stick", STICK},
-				{"diamond_helmet", DIAMOND_HELMET}, {"diamond_chestplate", DIAMOND_CHESTPLATE}, {"diamond_leggings", DIAMOND_LEGGINGS}, {"diamond_boots", DIAMOND_BOOTS}};
+		Object[][] all = {{"air", f_41852_}, {"netherite_sword", f_42393_}, {"diamond_sword", DIAMOND_SWORD}, {"diamond_pickaxe", DIAMOND_PICKAXE}, {"diamond_axe", DIAMOND_AXE},
+				{"shield", SHIELD}, {"stick", STICK}, {"diamond_helmet", DIAMOND_HELMET}, {"diamond_chestplate", DIAMOND_CHESTPLATE}, {"diamond_leggings", DIAMOND_LEGGINGS}, {"diamond_boots", DIAMOND_BOOTS}};
 		for (Object[] e : all)
 			ForgeRegistries.ITEMS.register(new ResourceLocation((String) e[0]), (Item) e[1]);
 	}
