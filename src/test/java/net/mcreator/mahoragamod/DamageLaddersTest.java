@@ -54,68 +54,52 @@ class DamageLaddersTest {
 		return r == null ? -1 : r.m_19564_();
 	}
 
-	@Test
-	void adapt1aArrow() {
-		vars.arrowadapt = 560;
-		hurt(player, DamageTypes.f_268739_, 1);
-		assertEquals(605, vars.arrowadapt);
-		assertEquals("Adaptation 1 gained for arrow damage!", last());
+	/** One hit of the type moves the counter from one value to the next and gains Adaptation 1. */
+	private void climbs(String counter, double from, ResourceKey<DamageType> type, double to, String damage) throws ReflectiveOperationException {
+		PlayerVariables.class.getField(counter).setDouble(vars, from);
+		hurt(player, type, 1);
+		assertEquals(to, PlayerVariables.class.getField(counter).getDouble(vars));
+		assertEquals("Adaptation 1 gained for " + damage + " damage!", last());
 	}
 
 	@Test
-	void adapt1bFreeze() {
-		vars.freezeadapt = 560;
-		hurt(player, DamageTypes.f_268444_, 1);
-		assertEquals(605, vars.freezeadapt);
-		assertEquals("Adaptation 1 gained for freeze damage!", last());
+	void adapt1aArrow() throws ReflectiveOperationException {
+		climbs("arrowadapt", 560, DamageTypes.f_268739_, 605, "arrow");
 	}
 
 	@Test
-	void adapt1cLightning() {
-		vars.lightningadapt = 560;
-		hurt(player, DamageTypes.f_268450_, 1);
-		assertEquals(610, vars.lightningadapt);
-		assertEquals("Adaptation 1 gained for lightning damage!", last());
+	void adapt1bFreeze() throws ReflectiveOperationException {
+		climbs("freezeadapt", 560, DamageTypes.f_268444_, 605, "freeze");
 	}
 
 	@Test
-	void adapt2aMobProjectile() {
-		vars.mobprojectileadapt = 560;
-		hurt(player, DamageTypes.f_268534_, 1);
-		assertEquals(608, vars.mobprojectileadapt);
-		assertEquals("Adaptation 1 gained for mob projectile damage!", last());
+	void adapt1cLightning() throws ReflectiveOperationException {
+		climbs("lightningadapt", 560, DamageTypes.f_268450_, 610, "lightning");
 	}
 
 	@Test
-	void adapt2bSonicBoom() {
-		vars.sonicboomadapt = 560;
-		hurt(player, DamageTypes.f_268679_, 1);
-		assertEquals(610, vars.sonicboomadapt);
-		assertEquals("Adaptation 1 gained for sonic damage!", last());
+	void adapt2aMobProjectile() throws ReflectiveOperationException {
+		climbs("mobprojectileadapt", 560, DamageTypes.f_268534_, 608, "mob projectile");
 	}
 
 	@Test
-	void adapt2cSting() {
-		vars.stingadapt = 550;
-		hurt(player, DamageTypes.f_268656_, 1);
-		assertEquals(633, vars.stingadapt);
-		assertEquals("Adaptation 1 gained for sting damage!", last());
+	void adapt2bSonicBoom() throws ReflectiveOperationException {
+		climbs("sonicboomadapt", 560, DamageTypes.f_268679_, 610, "sonic");
 	}
 
 	@Test
-	void adapt3aTrident() {
-		vars.tridentadapt = 580;
-		hurt(player, DamageTypes.f_268714_, 1);
-		assertEquals(603, vars.tridentadapt);
-		assertEquals("Adaptation 1 gained for trident damage!", last());
+	void adapt2cSting() throws ReflectiveOperationException {
+		climbs("stingadapt", 550, DamageTypes.f_268656_, 633, "sting");
 	}
 
 	@Test
-	void adapt3bWither() {
-		vars.witheradapt = 560;
-		hurt(player, DamageTypes.f_268493_, 1);
-		assertEquals(605, vars.witheradapt);
-		assertEquals("Adaptation 1 gained for wither damage!", last());
+	void adapt3aTrident() throws ReflectiveOperationException {
+		climbs("tridentadapt", 580, DamageTypes.f_268714_, 603, "trident");
+	}
+
+	@Test
+	void adapt3bWither() throws ReflectiveOperationException {
+		climbs("witheradapt", 560, DamageTypes.f_268493_, 605, "wither");
 	}
 
 	@Test
