@@ -10,12 +10,10 @@ import net.minecraftforge.fml.ModLoader;
 
 public class Item implements ItemLike {
 	private final int maxDamage;
-	private final boolean fireResistant;
 	private Object renderProperties;
 
 	public Item(Properties properties) {
 		this.maxDamage = properties.maxDamage;
-		this.fireResistant = properties.fireResistant;
 		// Forge: on a client the item hands over its client extensions once, as it is made.
 		if (ModLoader.dist() == Dist.CLIENT)
 			initializeClient(extensions -> renderProperties = extensions);
@@ -40,10 +38,9 @@ public class Item implements ItemLike {
 
 	public static class Properties {
 		int maxDamage;
-		boolean fireResistant;
 
+		/** fireResistant: items burn nowhere in this stand-in, so it changes nothing. */
 		public Properties m_41486_() {
-			fireResistant = true;
 			return this;
 		}
 
