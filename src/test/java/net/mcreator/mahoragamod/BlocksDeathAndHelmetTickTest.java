@@ -155,6 +155,17 @@ class BlocksDeathAndHelmetTickTest {
 	}
 
 	@Test
+	void countersAndListsSurviveALogoutAndALaterLogin() {
+		ServerPlayer player = host.player("Returning", 0);
+		TestHost.vars(player).arrowadapt = 5000;
+		TestHost.vars(player).assaultadaptedlist = "zombie";
+		host.server.logout(player);
+		PlayerVariables vars = TestHost.vars(host.player("Returning", 0));
+		assertEquals(5000, vars.arrowadapt);
+		assertEquals("zombie", vars.assaultadaptedlist);
+	}
+
+	@Test
 	void helmetTickClearsACobwebAtTheFeetOfAWearerAdaptedToIt() {
 		ServerPlayer player = host.wearer("Caught");
 		TestHost.vars(player).sweetberryadapt = 50000;

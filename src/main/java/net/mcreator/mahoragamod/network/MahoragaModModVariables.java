@@ -14,7 +14,7 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraftforge.common.capabilities.Capability;
 import net.minecraftforge.common.capabilities.CapabilityManager;
 import net.minecraftforge.common.capabilities.CapabilityToken;
-import net.minecraftforge.common.capabilities.ICapabilityProvider;
+import net.minecraftforge.common.capabilities.ICapabilitySerializable;
 import net.minecraftforge.common.util.FakePlayer;
 import net.minecraftforge.common.util.LazyOptional;
 import net.minecraftforge.event.AttachCapabilitiesEvent;
@@ -41,6 +41,7 @@ public class MahoragaModModVariables {
 
 		@SubscribeEvent
 		public static void clonePlayer(PlayerEvent.Clone event) {
+			event.getOriginal().reviveCaps();
 			PlayerVariables original = ((PlayerVariables) event.getOriginal().getCapability(PLAYER_VARIABLES_CAPABILITY, null).orElse(new PlayerVariables()));
 			PlayerVariables clone = ((PlayerVariables) event.getEntity().getCapability(PLAYER_VARIABLES_CAPABILITY, null).orElse(new PlayerVariables()));
 			clone.readNBT(original.writeNBT());
@@ -51,7 +52,7 @@ public class MahoragaModModVariables {
 	});
 
 	@Mod.EventBusSubscriber
-	private static class PlayerVariablesProvider implements ICapabilityProvider {
+	private static class PlayerVariablesProvider implements ICapabilitySerializable<CompoundTag> {
 		@SubscribeEvent
 		public static void onAttachCapabilities(AttachCapabilitiesEvent<Entity> event) {
 			if (event.getObject() instanceof Player && !(event.getObject() instanceof FakePlayer))
@@ -64,6 +65,16 @@ public class MahoragaModModVariables {
 		@Override
 		public <T> LazyOptional<T> getCapability(Capability<T> cap, Direction side) {
 			return cap == PLAYER_VARIABLES_CAPABILITY ? instance.cast() : LazyOptional.empty();
+		}
+
+		@Override
+		public CompoundTag serializeNBT() {
+			return playerVariables.writeNBT();
+		}
+
+		@Override
+		public void deserializeNBT(CompoundTag nbt) {
+			playerVariables.readNBT(nbt);
 		}
 	}
 

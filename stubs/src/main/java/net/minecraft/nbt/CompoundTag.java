@@ -5,14 +5,14 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 
-public class CompoundTag {
+public class CompoundTag implements Tag {
 	private final Map<String, Object> values = new LinkedHashMap<>();
 
 	public Set<String> m_128431_() {
 		return values.keySet();
 	}
 
-	/** The value under the key: a String, Boolean or Double, or null. */
+	/** The value under the key: a String, Boolean, Double or Tag, or null. */
 	public Object m_128423_(String key) {
 		return values.get(key);
 	}
@@ -46,6 +46,10 @@ public class CompoundTag {
 	}
 
 	public void m_128347_(String key, double value) {
+		values.put(key, value);
+	}
+
+	public void m_128365_(String key, Tag value) {
 		values.put(key, value);
 	}
 

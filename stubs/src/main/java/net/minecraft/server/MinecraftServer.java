@@ -1,9 +1,11 @@
 // Stand-in for Minecraft 1.20.1 (host): a server with the three levels sharing one level data, its players, commands, advancements
 // and tasks. Starting it posts RegisterCommandsEvent; each tick runs the queued tasks, posts
-// ServerTickEvent START, ticks every level and posts ServerTickEvent END.
+// ServerTickEvent START, ticks every level and posts ServerTickEvent END. A player's capability data is kept over a logout, as
+// the server's player data keeps it.
 package net.minecraft.server;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -17,6 +19,7 @@ import com.mojang.brigadier.CommandDispatcher;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.commands.Commands;
 import net.minecraft.core.RegistryAccess;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
@@ -33,6 +36,7 @@ public class MinecraftServer {
 	private final RegistryAccess registryAccess = Level.newRegistryAccess();
 	private final Map<ResourceKey<Level>, ServerLevel> levels = new LinkedHashMap<>();
 	private final List<ServerPlayer> players = new ArrayList<>();
+	private final Map<UUID, CompoundTag> playerCaps = new HashMap<>();
 	private final Queue<Runnable> tasks = new ConcurrentLinkedQueue<>();
 	private final ServerAdvancementManager advancements = new ServerAdvancementManager();
 	private final Commands commands = new Commands();
@@ -73,11 +77,14 @@ public class MinecraftServer {
 		return new CommandSourceStack(null, new Vec3(levelData.m_6789_(), levelData.m_6527_(), levelData.m_6526_()), m_129783_(), 4);
 	}
 
-	/** A player logs in at the spawn of the overworld with the given permission level. */
+	/** A player logs in at the spawn of the overworld with the given permission level, with the capability data saved at its last
+	 * logout. */
 	public ServerPlayer addPlayer(String name, int permissionLevel) {
 		ServerPlayer player = new ServerPlayer(this, m_129783_(), new GameProfile(UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes()), name));
 		player.setPermissionLevel(permissionLevel);
 		player.m_6034_(levelData.m_6789_() + 0.5, levelData.m_6527_(), levelData.m_6526_() + 0.5);
+		if (playerCaps.containsKey(player.m_20148_()))
+			player.deserializeCaps(playerCaps.get(player.m_20148_()));
 		players.add(player);
 		m_129783_().m_7967_(player);
 		MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(player));
@@ -86,17 +93,20 @@ public class MinecraftServer {
 
 	public void logout(ServerPlayer player) {
 		MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedOutEvent(player));
+		playerCaps.put(player.m_20148_(), player.serializeCaps());
 		players.remove(player);
 		player.m_9236_().removeEntity(player);
 	}
 
-	/** A dead player comes back at the spawn as a new player object; PlayerEvent.Clone is posted. */
+	/** A dead player comes back at the spawn as a new player object: the old one is removed, its capabilities invalidated, and
+	 * PlayerEvent.Clone is posted. */
 	public ServerPlayer respawn(ServerPlayer old) {
+		old.m_9236_().removeEntity(old);
+		old.invalidateCaps();
 		ServerPlayer fresh = new ServerPlayer(this, m_129783_(), old.m_36316_());
 		fresh.setPermissionLevel(old.permissionLevel());
 		fresh.m_6034_(levelData.m_6789_() + 0.5, levelData.m_6527_(), levelData.m_6526_() + 0.5);
 		MinecraftForge.EVENT_BUS.post(new PlayerEvent.Clone(fresh, old, true));
-		old.m_9236_().removeEntity(old);
 		players.set(players.indexOf(old), fresh);
 		m_129783_().m_7967_(fresh);
 		return fresh;

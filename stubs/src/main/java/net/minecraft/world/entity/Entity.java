@@ -1,16 +1,18 @@
 // Stand-in for Minecraft 1.20.1 (host): an entity in a level. No physics: position, state and flags are set, not simulated. Forge's
-// capabilities are gathered through AttachCapabilitiesEvent when it is made.
+// capabilities are gathered through AttachCapabilitiesEvent when it is made; while invalidated (a removed player) none is found.
 package net.minecraft.world.entity;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.LinkedHashMap;
+import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.nbt.Tag;
 import net.minecraft.network.chat.Component;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.ItemStack;
@@ -18,6 +20,7 @@ import net.minecraft.world.level.Level;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.common.capabilities.Capability;
 import net.minecraftforge.common.capabilities.ICapabilityProvider;
+import net.minecraftforge.common.capabilities.ICapabilitySerializable;
 import net.minecraftforge.common.util.LazyOptional;
 import net.minecraftforge.event.AttachCapabilitiesEvent;
 
@@ -30,8 +33,8 @@ public abstract class Entity {
 	private double x, y, z;
 	private float yRot, xRot;
 	private final CompoundTag persistentData = new CompoundTag();
-	private final List<ICapabilityProvider> capabilities = new ArrayList<>();
-	private boolean removed, glowingTag, shiftKeyDown, inWater, inRain, inLava, inWall;
+	private final Map<ResourceLocation, ICapabilityProvider> capabilities = new LinkedHashMap<>();
+	private boolean capsValid = true, removed, glowingTag, shiftKeyDown, inWater, inRain, inLava, inWall;
 	private int remainingFireTicks, ticksFrozen;
 
 	protected Entity(EntityType<?> type, Level level) {
@@ -39,16 +42,44 @@ public abstract class Entity {
 		this.level = level;
 		AttachCapabilitiesEvent<Entity> attach = new AttachCapabilitiesEvent<>(this);
 		MinecraftForge.EVENT_BUS.post(attach);
-		capabilities.addAll(attach.getCapabilities().values());
+		capabilities.putAll(attach.getCapabilities());
 	}
 
 	public <T> LazyOptional<T> getCapability(Capability<T> cap, Direction side) {
-		for (ICapabilityProvider p : capabilities) {
+		if (!capsValid)
+			return LazyOptional.empty();
+		for (ICapabilityProvider p : capabilities.values()) {
 			LazyOptional<T> found = p.getCapability(cap, side);
 			if (found.isPresent())
 				return found;
 		}
 		return LazyOptional.empty();
+	}
+
+	public void invalidateCaps() {
+		capsValid = false;
+	}
+
+	public void reviveCaps() {
+		capsValid = true;
+	}
+
+	/** The serializable capabilities' data under their keys, as saved with the entity. */
+	public CompoundTag serializeCaps() {
+		CompoundTag caps = new CompoundTag();
+		capabilities.forEach((key, p) -> {
+			if (p instanceof ICapabilitySerializable<?> s)
+				caps.m_128365_(key.toString(), s.serializeNBT());
+		});
+		return caps;
+	}
+
+	@SuppressWarnings("unchecked")
+	public void deserializeCaps(CompoundTag caps) {
+		capabilities.forEach((key, p) -> {
+			if (p instanceof ICapabilitySerializable<?> s && caps.m_128423_(key.toString()) instanceof Tag tag)
+				((ICapabilitySerializable<Tag>) s).deserializeNBT(tag);
+		});
 	}
 
 	public CompoundTag getPersistentData() {
