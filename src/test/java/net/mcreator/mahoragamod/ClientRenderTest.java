@@ -37,7 +37,7 @@ class ClientRenderTest {
 	}
 
 	@Test
-	void aWornWheelIsDrawnWithWheelModelAndTurnsOnceAfterALadderCrossing() {
+	void aWornWheelIsDrawnWithWheelModelAndPlaysRotateOnceAfterALadderCrossing() {
 		ServerPlayer player = host.wearer("RenderWearer");
 		Minecraft.start(player);
 		assertEquals(List.of(player + " geo/wheel.geo.json idle"), frame());
@@ -47,6 +47,9 @@ class ClientRenderTest {
 		GeoRenderer.Drawn drawn = GeoRenderer.DRAWN.get(0);
 		assertEquals(new ResourceLocation("mahoraga_mod", "textures/item/mwheel.png"), drawn.renderType().texture());
 		assertEquals(new ResourceLocation("mahoraga_mod", "animations/wheel.animation.json"), drawn.animations());
+		// rotate is 0.5 s long: ten frames of a tick each.
+		for (int frame = 2; frame <= 10; frame++)
+			assertEquals(List.of(player + " geo/wheel.geo.json rotate"), frame(), "frame " + frame);
 		assertEquals(List.of(player + " geo/wheel.geo.json idle"), frame());
 	}
 

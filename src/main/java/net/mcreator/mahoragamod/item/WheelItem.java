@@ -63,17 +63,19 @@ public class WheelItem extends ArmorItem implements GeoItem {
 	}
 
 	/**
-	 * The animation the procedures wrote into the stack's geckoAnim tag is played once and the tag
-	 * cleared; otherwise the god spin, else the idle loop.
+	 * The animation the procedures wrote into the stack's geckoAnim tag is played once, and the tag
+	 * cleared when the controller has finished it; otherwise the god spin, else the idle loop.
 	 */
 	private PlayState procedurePredicate(AnimationState<WheelItem> state) {
 		ItemStack stack = state.getData(DataTickets.ITEMSTACK);
 		CompoundTag tag = stack == null ? null : stack.m_41783_();
 		String animation = tag == null ? "" : tag.m_128461_("geckoAnim");
 		if (!animation.isEmpty()) {
+			if (!state.getController().hasAnimationFinished()) {
+				state.getController().setAnimation(RawAnimation.begin().thenPlay(animation));
+				return PlayState.CONTINUE;
+			}
 			tag.m_128473_("geckoAnim");
-			state.getController().setAnimation(RawAnimation.begin().thenPlay(animation));
-			return PlayState.CONTINUE;
 		}
 		return MahoragaAbsoluteAdaptationHandler.selectWheelAnimation(state, true);
 	}

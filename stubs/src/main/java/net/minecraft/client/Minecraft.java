@@ -1,9 +1,9 @@
 // Stand-in for Minecraft 1.20.1 (host): the client: its level and local player, joined to that player on an integrated server; a
 // keyboard that presses and releases key codes on the registered key mappings; a right-click on an entity, posting the interact
 // events here and sending them to the server; a tick that runs queued work and posts ClientTickEvent; a frame that has each
-// living entity of the player's level drawn by its renderer (which posts RenderLivingEvent.Pre and Post). There is no entity
-// sync, so the frame draws the server level's entities in place of their client copies. No window and no drawing beyond the
-// renderers' events and models.
+// living entity of the player's level drawn by its renderer (which posts RenderLivingEvent.Pre and Post), frames being one
+// client tick apart. There is no entity sync, so the frame draws the server level's entities in place of their client copies. No
+// window and no drawing beyond the renderers' events and models.
 package net.minecraft.client;
 
 import java.util.ArrayList;
@@ -49,6 +49,7 @@ public class Minecraft {
 	private final MultiBufferSource buffers = new MultiBufferSource() {
 	};
 	private final Queue<Runnable> tasks = new ConcurrentLinkedQueue<>();
+	private int frames;
 
 	private Minecraft(ServerPlayer serverPlayer) {
 		this.serverPlayer = serverPlayer;
@@ -158,6 +159,7 @@ public class Minecraft {
 	/** One frame: each living entity of the player's level, moved to its place from the player, drawn by its renderer. */
 	@SuppressWarnings({"unchecked", "rawtypes"})
 	public void renderFrame() {
+		frames++;
 		PoseStack pose = new PoseStack();
 		for (Entity e : new ArrayList<>(serverPlayer.m_9236_().entities()))
 			if (e instanceof LivingEntity living && !living.m_213877_()) {
@@ -166,6 +168,11 @@ public class Minecraft {
 				((LivingEntityRenderer) rendererOf(living)).m_7392_(living, living.m_146908_(), 1F, pose, buffers, 0xF000F0);
 				pose.m_85849_();
 			}
+	}
+
+	/** The frames drawn so far: the client tick of the frame being drawn. */
+	public int frames() {
+		return frames;
 	}
 
 	/** A humanoid type's mobs get a HumanoidMobRenderer; other humanoids (players) a renderer with the armour layer. */

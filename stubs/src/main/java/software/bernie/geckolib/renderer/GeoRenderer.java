@@ -15,6 +15,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.RenderType;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
@@ -60,12 +61,9 @@ public interface GeoRenderer<T extends GeoAnimatable> {
 			state.setData(DataTickets.ENTITY, entity);
 			state.setData(DataTickets.ITEMSTACK, stack);
 			state.withController(controller);
-			RawAnimation raw = controller.process(state);
-			if (raw != null && !raw.getAnimationStages().isEmpty()) {
+			RawAnimation raw = controller.process(state, animations, Minecraft.m_91087_().frames());
+			if (raw != null)
 				played = raw.getAnimationStages().get(0).animationName();
-				if (!animations.has(played))
-					throw new IllegalStateException("Unable to find animation: " + played + " for " + animatable.getClass().getSimpleName());
-			}
 		}
 		Drawn drawn = new Drawn(entity, model.getModelResource(animatable), getTextureLocation(animatable), model.getAnimationResource(animatable),
 				getRenderType(animatable, getTextureLocation(animatable), null, 0), bones, played);

@@ -1,5 +1,8 @@
-// Stand-in for GeckoLib 4 (host): a controller: each frame its handler picks the animation to play.
+// Stand-in for GeckoLib 4 (host): a controller: each frame (a client tick) its handler picks the animation to play; a new one starts
+// at once, the same one goes on. A play-once animation finishes after its animation_length; a loop never does.
 package software.bernie.geckolib.core.animation;
+
+import com.google.gson.JsonObject;
 
 import software.bernie.geckolib.core.animatable.GeoAnimatable;
 import software.bernie.geckolib.core.object.PlayState;
@@ -14,6 +17,8 @@ public class AnimationController<T extends GeoAnimatable> {
 	private final String name;
 	private final AnimationStateHandler<T> handler;
 	private RawAnimation current;
+	private int startTick = -1;
+	private boolean finished;
 
 	public AnimationController(T animatable, String name, int transitionTicks, AnimationStateHandler<T> handler) {
 		this.animatable = animatable;
@@ -26,12 +31,31 @@ public class AnimationController<T extends GeoAnimatable> {
 	}
 
 	public void setAnimation(RawAnimation animation) {
+		if (animation.equals(current))
+			return;
 		current = animation;
+		startTick = -1;
+		finished = false;
 	}
 
-	/** Runs the handler for one frame; returns what it plays, or null when it stops. */
-	public RawAnimation process(AnimationState<T> state) {
-		return handler.handle(state) == PlayState.CONTINUE ? current : null;
+	public boolean hasAnimationFinished() {
+		return current != null && finished;
+	}
+
+	/** Runs the handler in the frame of the given client tick, the animations being those of the model's animation file; returns what
+	 * it plays, or null when it stops or has finished. */
+	public RawAnimation process(AnimationState<T> state, JsonObject animations, int tick) {
+		if (handler.handle(state) != PlayState.CONTINUE || current == null || finished)
+			return null;
+		RawAnimation.Stage stage = current.getAnimationStages().get(0);
+		JsonObject animation = animations.getAsJsonObject(stage.animationName());
+		if (animation == null)
+			throw new IllegalStateException("Unable to find animation: " + stage.animationName() + " for " + animatable.getClass().getSimpleName());
+		if (startTick < 0)
+			startTick = tick;
+		if (!stage.loop() && tick - startTick + 1 >= animation.get("animation_length").getAsDouble() * 20)
+			finished = true;
+		return current;
 	}
 
 	public T animatable() {

@@ -27,4 +27,14 @@ public final class RawAnimation {
 	public List<Stage> getAnimationStages() {
 		return stages;
 	}
+
+	@Override
+	public boolean equals(Object o) {
+		return o instanceof RawAnimation r && r.stages.equals(stages);
+	}
+
+	@Override
+	public int hashCode() {
+		return stages.hashCode();
+	}
 }
