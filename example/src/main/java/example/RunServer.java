@@ -1,6 +1,7 @@
 // The start: does the host's part, as Forge and a dedicated server would, and no more. It loads the mod
-// through the loader, starts a server with one level and one player of permission level 4, then runs each
-// line of standard input as a command of that player and prints what the player is told.
+// through the loader, starts a server with three levels (overworld, nether, end) and one player of
+// permission level 4, then runs each line of standard input as a command of that player and prints what
+// the player is told.
 package example;
 
 import java.io.BufferedReader;

@@ -6,12 +6,15 @@ import net.mcreator.mahoragamod.client.renderer.WheelArmorRenderer;
 import net.mcreator.mahoragamod.upgrade.MahoragaAbsoluteAdaptationHandler;
 import net.minecraft.client.model.HumanoidModel;
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.sounds.SoundEvent;
+import net.minecraft.sounds.SoundEvents;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.ArmorItem;
 import net.minecraft.world.item.ArmorMaterial;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.crafting.Ingredient;
 import net.minecraftforge.client.extensions.common.IClientItemExtensions;
 
 import software.bernie.geckolib.animatable.GeoItem;
@@ -31,13 +34,43 @@ public class WheelItem extends ArmorItem implements GeoItem {
 	public WheelItem(ArmorItem.Type type, Item.Properties properties) {
 		super(new ArmorMaterial() {
 			@Override
+			public int m_266425_(ArmorItem.Type type) {
+				return 0;
+			}
+
+			@Override
 			public int m_7366_(ArmorItem.Type type) {
 				return 0;
 			}
 
 			@Override
+			public int m_6646_() {
+				return 0;
+			}
+
+			@Override
+			public SoundEvent m_7344_() {
+				return SoundEvents.f_11675_;
+			}
+
+			@Override
+			public Ingredient m_6230_() {
+				return Ingredient.f_43901_;
+			}
+
+			@Override
 			public String m_6082_() {
 				return "wheel";
+			}
+
+			@Override
+			public float m_6651_() {
+				return 0;
+			}
+
+			@Override
+			public float m_6649_() {
+				return 0;
 			}
 		}, type, properties);
 	}

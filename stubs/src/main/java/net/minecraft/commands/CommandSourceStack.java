@@ -1,8 +1,6 @@
 // Stand-in for Minecraft 1.20.1 (host): who runs a command, where, and with which permission level.
 package net.minecraft.commands;
 
-import java.util.function.Supplier;
-
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Entity;

@@ -25,7 +25,6 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.storage.PrimaryLevelData;
-import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.RegisterCommandsEvent;
 import net.minecraftforge.event.TickEvent;
@@ -40,7 +39,6 @@ public class MinecraftServer {
 	private final Queue<Runnable> tasks = new ConcurrentLinkedQueue<>();
 	private final ServerAdvancementManager advancements = new ServerAdvancementManager();
 	private final Commands commands = new Commands();
-	private int tickCount;
 
 	public MinecraftServer() {
 		for (ResourceKey<Level> dim : List.of(Level.f_46428_, Level.f_46429_, Level.f_46430_))
@@ -72,11 +70,6 @@ public class MinecraftServer {
 		return commands.m_82094_();
 	}
 
-	/** The console's command source: no entity, permission level 4, at the spawn of the overworld. */
-	public CommandSourceStack m_129893_() {
-		return new CommandSourceStack(null, new Vec3(levelData.m_6789_(), levelData.m_6527_(), levelData.m_6526_()), m_129783_(), 4);
-	}
-
 	/** A player logs in at the spawn of the overworld with the given permission level, with the capability data saved at its last
 	 * logout. */
 	public ServerPlayer addPlayer(String name, int permissionLevel) {
@@ -106,7 +99,7 @@ public class MinecraftServer {
 		ServerPlayer fresh = new ServerPlayer(this, m_129783_(), old.m_36316_());
 		fresh.setPermissionLevel(old.permissionLevel());
 		fresh.m_6034_(levelData.m_6789_() + 0.5, levelData.m_6527_(), levelData.m_6526_() + 0.5);
-		MinecraftForge.EVENT_BUS.post(new PlayerEvent.Clone(fresh, old, true));
+		MinecraftForge.EVENT_BUS.post(new PlayerEvent.Clone(fresh, old));
 		players.set(players.indexOf(old), fresh);
 		m_129783_().m_7967_(fresh);
 		return fresh;
@@ -125,7 +118,6 @@ public class MinecraftServer {
 		for (Runnable task; (task = tasks.poll()) != null;)
 			task.run();
 		MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.START));
-		tickCount++;
 		for (ServerLevel level : levels.values())
 			level.tick();
 		MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.END));

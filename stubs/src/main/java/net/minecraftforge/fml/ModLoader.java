@@ -92,10 +92,6 @@ public class ModLoader {
 		return dist;
 	}
 
-	public static String modId() {
-		return modId;
-	}
-
 	public static Object modInstance() {
 		return modInstance;
 	}

@@ -11,7 +11,6 @@ public class NetworkEvent {
 		private final NetworkDirection direction;
 		private final ServerPlayer sender;
 		private final Consumer<Runnable> executor;
-		private boolean handled;
 
 		public Context(NetworkDirection direction, ServerPlayer sender, Consumer<Runnable> executor) {
 			this.direction = direction;
@@ -39,8 +38,6 @@ public class NetworkEvent {
 		}
 
 		public void setPacketHandled(boolean handled) {
-			this.handled = handled;
 		}
-
 	}
 }

@@ -18,10 +18,6 @@ public class IForgeRegistry<V> {
 		return byValue.get(value);
 	}
 
-	public boolean containsKey(ResourceLocation key) {
-		return byId.containsKey(key);
-	}
-
 	public synchronized <T extends V> T register(ResourceLocation key, T value) {
 		if (byId.containsKey(key))
 			throw new IllegalStateException("Duplicate registration " + key);

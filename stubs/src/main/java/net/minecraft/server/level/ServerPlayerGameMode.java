@@ -34,7 +34,7 @@ public class ServerPlayerGameMode {
 	/** The player breaks the block at pos; true when it was removed (BreakEvent not cancelled). */
 	public boolean destroyBlock(BlockPos pos) {
 		ServerLevel level = player.m_284548_();
-		if (MinecraftForge.EVENT_BUS.post(new BlockEvent.BreakEvent(level, pos, player)))
+		if (MinecraftForge.EVENT_BUS.post(new BlockEvent.BreakEvent(level, player)))
 			return false;
 		return level.m_7731_(pos, Blocks.f_50016_.m_49966_(), 3);
 	}

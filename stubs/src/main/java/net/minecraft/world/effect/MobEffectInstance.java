@@ -5,18 +5,16 @@ public class MobEffectInstance {
 	private final MobEffect effect;
 	private int duration;
 	private final int amplifier;
-	private final boolean ambient, visible;
 
 	public MobEffectInstance(MobEffect effect, int duration, int amplifier) {
-		this(effect, duration, amplifier, false, true);
-	}
-
-	public MobEffectInstance(MobEffect effect, int duration, int amplifier, boolean ambient, boolean visible) {
 		this.effect = effect;
 		this.duration = duration;
 		this.amplifier = amplifier;
-		this.ambient = ambient;
-		this.visible = visible;
+	}
+
+	/** Whether it is ambient or shown makes no difference here. */
+	public MobEffectInstance(MobEffect effect, int duration, int amplifier, boolean ambient, boolean visible) {
+		this(effect, duration, amplifier);
 	}
 
 	public MobEffect m_19544_() {

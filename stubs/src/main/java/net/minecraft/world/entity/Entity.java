@@ -35,7 +35,7 @@ public abstract class Entity {
 	private final CompoundTag persistentData = new CompoundTag();
 	private final Map<ResourceLocation, ICapabilityProvider> capabilities = new LinkedHashMap<>();
 	private boolean capsValid = true, removed, glowingTag, shiftKeyDown, inWater, inRain, inLava, inWall;
-	private int remainingFireTicks, ticksFrozen;
+	private int remainingFireTicks;
 
 	protected Entity(EntityType<?> type, Level level) {
 		this.type = type;
@@ -243,12 +243,8 @@ public abstract class Entity {
 		remainingFireTicks = 0;
 	}
 
-	public void m_20254_(int seconds) {
-		remainingFireTicks = Math.max(remainingFireTicks, seconds * 20);
-	}
-
+	/** Freezing is not simulated. */
 	public void m_146917_(int ticks) {
-		ticksFrozen = ticks;
 	}
 
 	/** Sets where the entity stands, as the world would tell it. */

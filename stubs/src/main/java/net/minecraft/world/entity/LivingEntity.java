@@ -82,10 +82,6 @@ public abstract class LivingEntity extends Entity {
 		usingItem = true;
 	}
 
-	public void m_5810_() {
-		usingItem = false;
-	}
-
 	public boolean m_21254_() {
 		return usingItem && m_21120_(usedHand).m_41720_() instanceof ShieldItem;
 	}
@@ -154,7 +150,7 @@ public abstract class LivingEntity extends Entity {
 
 	@Override
 	public boolean m_6469_(DamageSource source, float amount) {
-		if (m_9236_().m_5776_() || MinecraftForge.EVENT_BUS.post(new LivingAttackEvent(this, source, amount)))
+		if (m_9236_().m_5776_() || MinecraftForge.EVENT_BUS.post(new LivingAttackEvent(this, source)))
 			return false;
 		if (dead || health <= 0)
 			return false;
@@ -184,7 +180,7 @@ public abstract class LivingEntity extends Entity {
 
 	/** Dies, unless LivingDeathEvent is cancelled. */
 	public void m_6667_(DamageSource source) {
-		if (m_213877_() || dead || MinecraftForge.EVENT_BUS.post(new LivingDeathEvent(this, source)))
+		if (m_213877_() || dead || MinecraftForge.EVENT_BUS.post(new LivingDeathEvent(this)))
 			return;
 		dead = true;
 		onDied();

@@ -47,10 +47,6 @@ public final class GameRules {
 			this.type = type;
 		}
 
-		public String m_46328_() {
-			return id;
-		}
-
 		@Override
 		public String toString() {
 			return id;

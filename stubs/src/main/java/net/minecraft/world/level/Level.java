@@ -1,5 +1,5 @@
-// Stand-in for Minecraft 1.20.1 (host): a level: blocks by position (air by default), block entities, light, entities, game time, the
-// shared level data and registries; sounds played are kept for reading. No physics or world generation.
+// Stand-in for Minecraft 1.20.1 (host): a level: blocks by position (air by default), entities, game time, the shared level data and
+// registries; sounds played are kept for reading. No block entities, and full light everywhere. No physics or world generation.
 package net.minecraft.world.level;
 
 import java.util.ArrayList;
@@ -41,8 +41,6 @@ public abstract class Level implements LevelAccessor {
 	private final LevelData levelData;
 	private final RegistryAccess registryAccess;
 	private final Map<BlockPos, BlockState> blocks = new HashMap<>();
-	private final Map<BlockPos, BlockEntity> blockEntities = new HashMap<>();
-	private final Map<BlockPos, Integer> light = new HashMap<>();
 	private final List<Entity> entities = new ArrayList<>();
 	private final List<Sound> sounds = new ArrayList<>();
 	private long gameTime;
@@ -61,7 +59,6 @@ public abstract class Level implements LevelAccessor {
 		return access;
 	}
 
-	@Override
 	public boolean m_5776_() {
 		return clientSide;
 	}
@@ -95,11 +92,7 @@ public abstract class Level implements LevelAccessor {
 
 	@Override
 	public BlockEntity m_7702_(BlockPos pos) {
-		return blockEntities.get(pos);
-	}
-
-	public void setBlockEntity(BlockPos pos, BlockEntity blockEntity) {
-		blockEntities.put(pos, blockEntity);
+		return null;
 	}
 
 	@Override
@@ -111,8 +104,6 @@ public abstract class Level implements LevelAccessor {
 			blocks.remove(pos);
 		else
 			blocks.put(pos, state);
-		if (old.m_60734_() != state.m_60734_())
-			blockEntities.remove(pos);
 		return true;
 	}
 
@@ -125,11 +116,7 @@ public abstract class Level implements LevelAccessor {
 
 	@Override
 	public int m_46803_(BlockPos pos) {
-		return light.getOrDefault(pos, 15);
-	}
-
-	public void setLight(BlockPos pos, int level) {
-		light.put(pos, level);
+		return 15;
 	}
 
 	/** The y above the highest non-air block of the column, or the bottom of the world. */
@@ -165,7 +152,7 @@ public abstract class Level implements LevelAccessor {
 	/** Takes the entity out; EntityLeaveLevelEvent is posted. */
 	public void removeEntity(Entity entity) {
 		if (entities.remove(entity))
-			MinecraftForge.EVENT_BUS.post(new EntityLeaveLevelEvent(entity, this));
+			MinecraftForge.EVENT_BUS.post(new EntityLeaveLevelEvent(entity));
 	}
 
 	public List<Entity> entities() {

@@ -12,8 +12,6 @@ public interface LevelAccessor extends BlockGetter {
 
 	RegistryAccess m_9598_();
 
-	boolean m_5776_();
-
 	boolean m_7731_(BlockPos pos, BlockState state, int flags);
 
 	boolean m_46961_(BlockPos pos, boolean dropItems);

@@ -1,14 +1,7 @@
-// Stand-in for Forge 47 (host): a capability type, one per name.
+// Stand-in for Forge 47 (host): a capability type, one per name (CapabilityManager).
 package net.minecraftforge.common.capabilities;
 
 public class Capability<T> {
-	private final String name;
-
-	Capability(String name) {
-		this.name = name;
-	}
-
-	public String getName() {
-		return name;
+	Capability() {
 	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Forge 47 (host): the root of all events, with cancel and result as Forge's.
+// Stand-in for Forge 47 (host): the root of all events, with cancel as Forge's; a result may be set, and nothing here reads it.
 package net.minecraftforge.eventbus.api;
 
 public class Event {
@@ -7,7 +7,6 @@ public class Event {
 	}
 
 	private boolean canceled;
-	private Result result = Result.DEFAULT;
 
 	private boolean marked(Class<? extends java.lang.annotation.Annotation> mark) {
 		for (Class<?> c = getClass(); c != null; c = c.getSuperclass())
@@ -35,6 +34,5 @@ public class Event {
 	}
 
 	public void setResult(Result value) {
-		result = value;
 	}
 }

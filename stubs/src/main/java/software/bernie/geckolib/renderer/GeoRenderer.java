@@ -30,7 +30,7 @@ import software.bernie.geckolib.model.GeoModel;
 
 public interface GeoRenderer<T extends GeoAnimatable> {
 	/** One draw: the files used, the render type, the bones of the model and the animation played (or null). */
-	record Drawn(Entity entity, ResourceLocation model, ResourceLocation texture, ResourceLocation animations, RenderType renderType, Set<String> bones, String animation) {
+	record Drawn(Entity entity, ResourceLocation model, ResourceLocation animations, RenderType renderType, Set<String> bones, String animation) {
 	}
 
 	List<Drawn> DRAWN = Collections.synchronizedList(new ArrayList<>());
@@ -65,7 +65,7 @@ public interface GeoRenderer<T extends GeoAnimatable> {
 			if (raw != null)
 				played = raw.getAnimationStages().get(0).animationName();
 		}
-		Drawn drawn = new Drawn(entity, model.getModelResource(animatable), getTextureLocation(animatable), model.getAnimationResource(animatable),
+		Drawn drawn = new Drawn(entity, model.getModelResource(animatable), model.getAnimationResource(animatable),
 				getRenderType(animatable, getTextureLocation(animatable), null, 0), bones, played);
 		DRAWN.add(drawn);
 		return drawn;

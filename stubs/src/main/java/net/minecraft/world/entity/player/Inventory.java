@@ -2,10 +2,9 @@
 package net.minecraft.world.entity.player;
 
 import net.minecraft.core.NonNullList;
-import net.minecraft.world.Container;
 import net.minecraft.world.item.ItemStack;
 
-public class Inventory implements Container {
+public class Inventory {
 	public final NonNullList<ItemStack> f_35974_ = NonNullList.m_122780_(36, ItemStack.f_41583_);
 	public final NonNullList<ItemStack> f_35975_ = NonNullList.m_122780_(4, ItemStack.f_41583_);
 	public final NonNullList<ItemStack> f_35976_ = NonNullList.m_122780_(1, ItemStack.f_41583_);
@@ -32,7 +31,6 @@ public class Inventory implements Container {
 		return false;
 	}
 
-	@Override
 	public void m_6596_() {
 	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 (host): a projectile, with the entity that shot it.
+// Stand-in for Minecraft 1.20.1 (host): a projectile, a kind that the mod tells apart with instanceof; none is made here.
 package net.minecraft.world.entity.projectile;
 
 import net.minecraft.world.entity.Entity;
@@ -6,19 +6,8 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.TraceableEntity;
 import net.minecraft.world.level.Level;
 
-public class Projectile extends Entity implements TraceableEntity {
-	private Entity owner;
-
-	public Projectile(EntityType<? extends Projectile> type, Level level) {
+public abstract class Projectile extends Entity implements TraceableEntity {
+	protected Projectile(EntityType<? extends Projectile> type, Level level) {
 		super(type, level);
-	}
-
-	public void m_5602_(Entity owner) {
-		this.owner = owner;
-	}
-
-	@Override
-	public Entity m_19749_() {
-		return owner;
 	}
 }

@@ -32,20 +32,14 @@ public class PlayerEvent extends LivingEvent {
 	/** Posted on a respawn: the new player and the one it replaces. */
 	public static class Clone extends PlayerEvent {
 		private final Player original;
-		private final boolean wasDeath;
 
-		public Clone(Player newPlayer, Player original, boolean wasDeath) {
+		public Clone(Player newPlayer, Player original) {
 			super(newPlayer);
 			this.original = original;
-			this.wasDeath = wasDeath;
 		}
 
 		public Player getOriginal() {
 			return original;
-		}
-
-		public boolean isWasDeath() {
-			return wasDeath;
 		}
 	}
 }

@@ -14,7 +14,6 @@ public class AnimationController<T extends GeoAnimatable> {
 	}
 
 	private final T animatable;
-	private final String name;
 	private final AnimationStateHandler<T> handler;
 	private RawAnimation current;
 	private int startTick = -1;
@@ -22,12 +21,7 @@ public class AnimationController<T extends GeoAnimatable> {
 
 	public AnimationController(T animatable, String name, int transitionTicks, AnimationStateHandler<T> handler) {
 		this.animatable = animatable;
-		this.name = name;
 		this.handler = handler;
-	}
-
-	public String getName() {
-		return name;
 	}
 
 	public void setAnimation(RawAnimation animation) {
@@ -56,9 +50,5 @@ public class AnimationController<T extends GeoAnimatable> {
 		if (!stage.loop() && tick - startTick + 1 >= animation.get("animation_length").getAsDouble() * 20)
 			finished = true;
 		return current;
-	}
-
-	public T animatable() {
-		return animatable;
 	}
 }

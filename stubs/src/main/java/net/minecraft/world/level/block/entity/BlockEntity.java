@@ -5,7 +5,6 @@ import net.minecraft.nbt.CompoundTag;
 
 public class BlockEntity {
 	private CompoundTag data = new CompoundTag();
-	private boolean removed;
 
 	public CompoundTag m_187480_() {
 		return data.m_6426_();
@@ -16,6 +15,5 @@ public class BlockEntity {
 	}
 
 	public void m_7651_() {
-		removed = true;
 	}
 }

@@ -1,8 +1,0 @@
-// Stand-in for Minecraft 1.20.1 (host): an item kind that the mod tells apart with instanceof.
-package net.minecraft.world.item;
-
-public class ProjectileWeaponItem extends Item {
-	public ProjectileWeaponItem(Properties properties) {
-		super(properties);
-	}
-}
