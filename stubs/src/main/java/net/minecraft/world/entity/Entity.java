@@ -35,7 +35,6 @@ public abstract class Entity {
 	private final CompoundTag persistentData = new CompoundTag();
 	private final Map<ResourceLocation, ICapabilityProvider> capabilities = new LinkedHashMap<>();
 	private boolean capsValid = true, removed, glowingTag, shiftKeyDown, inWater, inRain, inLava, inWall;
-	private int remainingFireTicks;
 
 	protected Entity(EntityType<?> type, Level level) {
 		this.type = type;
@@ -231,8 +230,9 @@ public abstract class Entity {
 		return inLava;
 	}
 
+	/** Nothing is set on fire here. */
 	public boolean m_6060_() {
-		return remainingFireTicks > 0;
+		return false;
 	}
 
 	public boolean m_5830_() {
@@ -240,7 +240,6 @@ public abstract class Entity {
 	}
 
 	public void m_20095_() {
-		remainingFireTicks = 0;
 	}
 
 	/** Freezing is not simulated. */
@@ -256,8 +255,6 @@ public abstract class Entity {
 	}
 
 	public void m_8119_() {
-		if (remainingFireTicks > 0)
-			remainingFireTicks--;
 	}
 
 	@Override
