@@ -176,6 +176,31 @@ class BlocksDeathAndHelmetTickTest {
 	}
 
 	@Test
+	void helmetTickClimbsDarknessAdaptationOnlyInTheDarkAndGivesNightVisionByTier() {
+		ServerPlayer dark = host.wearer("Dark"), lit = host.wearer("Lit");
+		dark.m_6034_(10.5, 64, 10.5);
+		host.level.setLight(dark.m_20183_(), 3);
+		TestHost.vars(dark).newdarkadapt = TestHost.vars(lit).newdarkadapt = 11999.5;
+		host.ticks(20);
+		assertEquals(12000, TestHost.vars(dark).newdarkadapt);
+		assertTrue(dark.m_21023_(MobEffects.f_19611_));
+		assertEquals(11999.5, TestHost.vars(lit).newdarkadapt);
+		assertFalse(lit.m_21023_(MobEffects.f_19611_));
+	}
+
+	@Test
+	void helmetTickPutsOutABurningWearerOnlyOnceFullyAdaptedToFire() {
+		ServerPlayer adapted = host.wearer("Adapted"), learning = host.wearer("Learning");
+		TestHost.vars(adapted).onfireadapt = 120000;
+		TestHost.vars(learning).onfireadapt = 119999;
+		adapted.m_20254_(8);
+		learning.m_20254_(8);
+		host.ticks(20);
+		assertFalse(adapted.m_6060_());
+		assertTrue(learning.m_6060_());
+	}
+
+	@Test
 	void helmetTickStripsPoisonAndAwardsTheDivineGeneralOnceEveryThresholdIsMet() throws ReflectiveOperationException {
 		ServerPlayer player = host.wearer("General"), saved = host.wearer("Saved");
 		player.m_7292_(new MobEffectInstance(MobEffects.f_19614_, 600, 0));

@@ -19,6 +19,7 @@ import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.world.entity.projectile.Arrow;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
@@ -56,6 +57,13 @@ class WheelBearersTest {
 		InteractionResult result = mc.rightClick(target);
 		host.ticks(1);
 		return result;
+	}
+
+	/** The host's arrow, shot by the owner; its hit names the arrow alone, as direct and causing entity. */
+	private DamageSource arrowFrom(LivingEntity owner) {
+		Arrow arrow = EntityType.f_20548_.m_20615_(host.level);
+		arrow.m_5602_(owner);
+		return host.source(DamageTypes.f_268739_, arrow);
 	}
 
 	private static Item head(LivingEntity entity) {
@@ -210,7 +218,23 @@ class WheelBearersTest {
 	}
 
 	@Test
-	void aWearingMobAddsTheDamageItTookToItsNextHitOnThatAttackerOnce() {
+	void aWearingMobAdaptsToAPlayersArrowsCreditedToTheArcherApartFromItsMeleeAndOtherArchers() {
+		Mob mob = mob(1);
+		TestHost.wear(mob);
+		ServerPlayer archer = host.player("Archer", 0);
+		DamageSource shot = arrowFrom(archer);
+		for (int i = 0; i < 3; i++)
+			mob.m_6469_(shot, 1F);
+		assertEquals(17F, mob.m_21223_());
+		mob.m_6469_(shot, 1F);
+		assertEquals(16.6F, mob.m_21223_(), 1e-4);
+		mob.m_6469_(arrowFrom(host.player("OtherArcher", 0)), 1F);
+		mob.m_6469_(host.source(DamageTypes.f_268464_, archer), 1F);
+		assertEquals(14.6F, mob.m_21223_(), 1e-4);
+	}
+
+	@Test
+	void aWearingMobAddsTheDamageItTookToItsNextHitOrArrowOnThatAttackerOnce() {
 		Mob mob = mob(1);
 		TestHost.wear(mob);
 		ServerPlayer player = host.player("Provoker", 0);
@@ -220,6 +244,9 @@ class WheelBearersTest {
 		assertEquals(15F, player.m_21223_());
 		player.m_6469_(bite, 2F);
 		assertEquals(13F, player.m_21223_());
+		mob.m_6469_(host.source(DamageTypes.f_268464_, player), 3F);
+		player.m_6469_(arrowFrom(mob), 2F);
+		assertEquals(8F, player.m_21223_());
 	}
 
 	@Test

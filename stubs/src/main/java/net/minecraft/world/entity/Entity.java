@@ -1,4 +1,5 @@
-// Stand-in for Minecraft 1.20.1 (host): an entity in a level. No physics: position, state and flags are set, not simulated. Forge's
+// Stand-in for Minecraft 1.20.1 (host): an entity in a level. No physics: position, state and flags are set, not simulated; fire is set
+// for a time (m_20254_) that its ticks count down, and does no damage. Forge's
 // capabilities are gathered through AttachCapabilitiesEvent when it is made; while invalidated (a removed player) none is found.
 package net.minecraft.world.entity;
 
@@ -35,6 +36,7 @@ public abstract class Entity {
 	private final CompoundTag persistentData = new CompoundTag();
 	private final Map<ResourceLocation, ICapabilityProvider> capabilities = new LinkedHashMap<>();
 	private boolean capsValid = true, removed, glowingTag, shiftKeyDown, inWater, inRain, inLava, inWall;
+	private int remainingFireTicks;
 
 	protected Entity(EntityType<?> type, Level level) {
 		this.type = type;
@@ -230,9 +232,8 @@ public abstract class Entity {
 		return inLava;
 	}
 
-	/** Nothing is set on fire here. */
 	public boolean m_6060_() {
-		return false;
+		return remainingFireTicks > 0;
 	}
 
 	public boolean m_5830_() {
@@ -240,6 +241,11 @@ public abstract class Entity {
 	}
 
 	public void m_20095_() {
+		remainingFireTicks = 0;
+	}
+
+	public void m_20254_(int seconds) {
+		remainingFireTicks = Math.max(remainingFireTicks, seconds * 20);
 	}
 
 	/** Freezing is not simulated. */
@@ -255,6 +261,8 @@ public abstract class Entity {
 	}
 
 	public void m_8119_() {
+		if (remainingFireTicks > 0)
+			remainingFireTicks--;
 	}
 
 	@Override

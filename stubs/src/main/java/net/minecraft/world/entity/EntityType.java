@@ -5,6 +5,7 @@ import java.util.function.BiFunction;
 
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.world.entity.projectile.Arrow;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.registries.ForgeRegistries;
 
@@ -13,6 +14,7 @@ public class EntityType<T extends Entity> {
 	public static final EntityType<Mob> f_20501_ = new EntityType<>("zombie", 1.95F, true, Mob::new);
 	public static final EntityType<Mob> f_20524_ = new EntityType<>("skeleton", 1.99F, true, Mob::new);
 	public static final EntityType<Mob> f_20479_ = new EntityType<>("spider", 0.9F, false, Mob::new);
+	public static final EntityType<Arrow> f_20548_ = new EntityType<>("arrow", 0.5F, false, Arrow::new);
 	public static final EntityType<ItemEntity> f_20461_ = new EntityType<>("item", 0.25F, false, null);
 
 	private final String name;
@@ -28,7 +30,7 @@ public class EntityType<T extends Entity> {
 	}
 
 	public static void bootstrap() {
-		for (EntityType<?> t : new EntityType<?>[]{f_20532_, f_20501_, f_20524_, f_20479_, f_20461_})
+		for (EntityType<?> t : new EntityType<?>[]{f_20532_, f_20501_, f_20524_, f_20479_, f_20548_, f_20461_})
 			ForgeRegistries.ENTITY_TYPES.register(new ResourceLocation(t.name), t);
 	}
 

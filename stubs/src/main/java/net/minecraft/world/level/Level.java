@@ -1,5 +1,5 @@
-// Stand-in for Minecraft 1.20.1 (host): a level: blocks by position (air by default), entities, game time, the shared level data and
-// registries; sounds played are kept for reading. No block entities, and full light everywhere. No physics or world generation.
+// Stand-in for Minecraft 1.20.1 (host): a level: blocks by position (air by default), light by position (set, 15 where none is), entities,
+// game time, the shared level data and registries; sounds played are kept for reading. No block entities, physics or world generation.
 package net.minecraft.world.level;
 
 import java.util.ArrayList;
@@ -41,6 +41,7 @@ public abstract class Level implements LevelAccessor {
 	private final LevelData levelData;
 	private final RegistryAccess registryAccess;
 	private final Map<BlockPos, BlockState> blocks = new HashMap<>();
+	private final Map<BlockPos, Integer> light = new HashMap<>();
 	private final List<Entity> entities = new ArrayList<>();
 	private final List<Sound> sounds = new ArrayList<>();
 	private long gameTime;
@@ -116,7 +117,11 @@ public abstract class Level implements LevelAccessor {
 
 	@Override
 	public int m_46803_(BlockPos pos) {
-		return 15;
+		return light.getOrDefault(pos, 15);
+	}
+
+	public void setLight(BlockPos pos, int level) {
+		light.put(pos, level);
 	}
 
 	/** The y above the highest non-air block of the column, or the bottom of the world. */
