@@ -111,7 +111,8 @@ class BlocksDeathAndHelmetTickTest {
 		carried.m_41663_(Enchantments.f_44978_, 3);
 		player.m_150109_().m_36054_(carried);
 		player.m_6844_(EquipmentSlot.HEAD).m_41663_(Enchantments.f_44963_, 1);
-		player.m_6667_(host.source(DamageTypes.f_286979_, null));
+		player.m_6469_(host.source(DamageTypes.f_286979_, null), 1000);
+		assertTrue(player.m_21224_());
 		assertEquals(0, TestHost.vars(player).potionOFFENCEadapt);
 		assertEquals(0, carried.getEnchantmentLevel(Enchantments.f_44963_));
 		assertEquals(3, carried.getEnchantmentLevel(Enchantments.f_44978_));

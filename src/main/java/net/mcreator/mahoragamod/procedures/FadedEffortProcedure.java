@@ -27,6 +27,7 @@ import net.minecraftforge.eventbus.api.Event;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.items.IItemHandler;
+import net.minecraftforge.items.wrapper.PlayerInvWrapper;
 
 @Mod.EventBusSubscriber
 public class FadedEffortProcedure {
@@ -108,10 +109,13 @@ public class FadedEffortProcedure {
 			}
 			{
 				// A lambda cannot assign a local variable, so the handler is captured in an
-				// AtomicReference. The reference stays null when the entity has no ITEM_HANDLER
-				// capability, and the scan below is then skipped.
+				// AtomicReference. ITEM_HANDLER answers only while the entity is alive, so a dying
+				// player's inventory is taken through the wrapper Forge gives a living one. The
+				// reference stays null when a non-player has no handler, and the scan is skipped.
 				final AtomicReference<IItemHandler> _iitemhandlerref = new AtomicReference<>();
 				entity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(_iitemhandlerref::set);
+				if (entity instanceof Player _player)
+					_iitemhandlerref.set(new PlayerInvWrapper(_player.m_150109_()));
 				if (_iitemhandlerref.get() != null) {
 					// Every slot the handler reports is visited. A handler with zero slots does
 					// nothing.

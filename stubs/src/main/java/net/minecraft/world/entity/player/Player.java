@@ -1,5 +1,6 @@
 // Stand-in for Minecraft 1.20.1 (host): a player: inventory (its armour and hands are the equipment slots), food, cooldowns, the
-// messages it was shown, Forge's item handler over its inventory, and its interaction with an entity.
+// messages it was shown, Forge's item handler over its inventory (answered only while the player is alive, as Forge does), and its
+// interaction with an entity.
 package net.minecraft.world.entity.player;
 
 import java.util.ArrayList;
@@ -26,6 +27,7 @@ import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.event.entity.player.PlayerInteractEvent;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.items.IItemHandler;
+import net.minecraftforge.items.wrapper.PlayerInvWrapper;
 
 public abstract class Player extends LivingEntity {
 	/** A message shown to the player, in the chat or on the action bar. */
@@ -98,18 +100,8 @@ public abstract class Player extends LivingEntity {
 
 	@Override
 	public <T> LazyOptional<T> getCapability(Capability<T> cap, Direction side) {
-		if (cap == ForgeCapabilities.ITEM_HANDLER) {
-			IItemHandler handler = new IItemHandler() {
-				@Override
-				public int getSlots() {
-					return inventory.m_6643_();
-				}
-
-				@Override
-				public ItemStack getStackInSlot(int slot) {
-					return inventory.m_8020_(slot);
-				}
-			};
+		if (m_6084_() && cap == ForgeCapabilities.ITEM_HANDLER) {
+			IItemHandler handler = new PlayerInvWrapper(inventory);
 			return LazyOptional.of(() -> handler).cast();
 		}
 		return super.getCapability(cap, side);
