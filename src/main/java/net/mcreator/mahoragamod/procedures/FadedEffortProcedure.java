@@ -113,9 +113,10 @@ public class FadedEffortProcedure {
 				// player's inventory is taken through the wrapper Forge gives a living one. The
 				// reference stays null when a non-player has no handler, and the scan is skipped.
 				final AtomicReference<IItemHandler> _iitemhandlerref = new AtomicReference<>();
-				entity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(_iitemhandlerref::set);
 				if (entity instanceof Player _player)
 					_iitemhandlerref.set(new PlayerInvWrapper(_player.m_150109_()));
+				else
+					entity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(_iitemhandlerref::set);
 				if (_iitemhandlerref.get() != null) {
 					// Every slot the handler reports is visited. A handler with zero slots does
 					// nothing.
