@@ -92,7 +92,7 @@ public class MinecraftServer {
 	}
 
 	/** A dead player comes back at the spawn as a new player object: the old one is removed, its capabilities invalidated, and
-	 * PlayerEvent.Clone is posted. */
+	 * PlayerEvent.Clone is posted, and PlayerRespawnEvent once it is in the level. */
 	public ServerPlayer respawn(ServerPlayer old) {
 		old.m_9236_().removeEntity(old);
 		old.invalidateCaps();
@@ -102,6 +102,7 @@ public class MinecraftServer {
 		MinecraftForge.EVENT_BUS.post(new PlayerEvent.Clone(fresh, old));
 		players.set(players.indexOf(old), fresh);
 		m_129783_().m_7967_(fresh);
+		MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerRespawnEvent(fresh));
 		return fresh;
 	}
 

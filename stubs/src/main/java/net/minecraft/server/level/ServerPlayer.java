@@ -9,6 +9,8 @@ import net.minecraft.server.PlayerAdvancements;
 import net.minecraft.server.network.ServerGamePacketListenerImpl;
 import net.minecraft.world.level.GameType;
 import net.minecraft.world.phys.Vec3;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.player.PlayerEvent;
 
 public class ServerPlayer extends net.minecraft.world.entity.player.Player {
 	public final MinecraftServer f_8924_;
@@ -32,9 +34,10 @@ public class ServerPlayer extends net.minecraft.world.entity.player.Player {
 		return (ServerLevel) m_9236_();
 	}
 
-	/** Moves to another level (or within this one). */
+	/** Moves to another level (posting PlayerChangedDimensionEvent) or within this one. */
 	public void m_8999_(ServerLevel level, double x, double y, double z, float yRot, float xRot) {
-		if (level != m_9236_()) {
+		boolean changed = level != m_9236_();
+		if (changed) {
 			m_9236_().removeEntity(this);
 			setLevel(level);
 			level.m_7967_(this);
@@ -42,6 +45,8 @@ public class ServerPlayer extends net.minecraft.world.entity.player.Player {
 		m_6034_(x, y, z);
 		m_146922_(yRot);
 		m_146926_(xRot);
+		if (changed)
+			MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerChangedDimensionEvent(this));
 	}
 
 	public boolean m_143403_(GameType mode) {

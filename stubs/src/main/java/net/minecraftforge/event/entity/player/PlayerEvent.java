@@ -29,6 +29,20 @@ public class PlayerEvent extends LivingEvent {
 		}
 	}
 
+	/** Posted once a respawned player is in its level. */
+	public static class PlayerRespawnEvent extends PlayerEvent {
+		public PlayerRespawnEvent(Player player) {
+			super(player);
+		}
+	}
+
+	/** Posted once a player has moved to another level. */
+	public static class PlayerChangedDimensionEvent extends PlayerEvent {
+		public PlayerChangedDimensionEvent(Player player) {
+			super(player);
+		}
+	}
+
 	/** Posted on a respawn: the new player and the one it replaces. */
 	public static class Clone extends PlayerEvent {
 		private final Player original;
