@@ -1331,11 +1331,11 @@ public class Adapt1aProcedure {
                         if (world instanceof Level _level) {
                             if (!_level.m_5776_()) {
                                 _level.m_5594_(null, BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()),
-                                        ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("mahoraga_mod:wheelturn")), SoundSource.NEUTRAL, 1,
+                                        ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("mahoraga_mod:wheelturn")), SoundSource.PLAYERS, 1,
                                         1);
                             } else {
                                 _level.m_7785_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_(),
-                                        ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("mahoraga_mod:wheelturn")), SoundSource.NEUTRAL, 1,
+                                        ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("mahoraga_mod:wheelturn")), SoundSource.PLAYERS, 1,
                                         1, false);
                             }
                         }
