@@ -126,12 +126,12 @@ public class Adapt1bProcedure {
 						_player.m_5661_(Component.m_237113_("Adaptation initiated for fall damage!"), false);
 				} else if (((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MahoragaModModVariables.PlayerVariables())).falladapt) < 10 * 60) {
 					{
-						// The counter grows geometrically, rounded to a whole number and stored as
-						// a double. For example, 590 becomes round(613.6) = 614, which crosses 600
+						// The counter grows geometrically, by at least 1, rounded to a whole number
+						// and stored as a double. For example, 590 becomes round(613.6) = 614, which crosses 600
 						// on this hit. From 600 it takes about 135 hits at this factor of 1.04 to
 						// pass 120000.
-						double _setval = Math
-								.round(1.04 * ((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MahoragaModModVariables.PlayerVariables())).falladapt));
+						double _setval = Math.max((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MahoragaModModVariables.PlayerVariables())).falladapt + 1,
+								Math.round(1.04 * ((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MahoragaModModVariables.PlayerVariables())).falladapt)));
 						entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 							capability.falladapt = _setval;
 							capability.syncPlayerVariables(entity);
@@ -360,8 +360,9 @@ public class Adapt1bProcedure {
 						// This track grows by a factor of 1.2. For example, 550 becomes 660,
 						// passing 600. From 600 it takes about 29 hits to pass 120000, far fewer
 						// than the fall track.
-						double _setval = Math.round(
-								1.2 * ((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MahoragaModModVariables.PlayerVariables())).fallingblockadapt));
+						double _setval = Math.max((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MahoragaModModVariables.PlayerVariables())).fallingblockadapt + 1,
+								Math.round(
+								1.2 * ((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MahoragaModModVariables.PlayerVariables())).fallingblockadapt)));
 						entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 							capability.fallingblockadapt = _setval;
 							capability.syncPlayerVariables(entity);
@@ -547,8 +548,9 @@ public class Adapt1bProcedure {
 						// This track grows by a factor of 1.08. For example, 560 becomes
 						// round(604.8) = 605, passing 600. From 600 it takes about 69 hits to pass
 						// 120000.
-						double _setval = Math.round(
-								1.08 * ((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MahoragaModModVariables.PlayerVariables())).fallingstaladapt));
+						double _setval = Math.max((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MahoragaModModVariables.PlayerVariables())).fallingstaladapt + 1,
+								Math.round(
+								1.08 * ((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MahoragaModModVariables.PlayerVariables())).fallingstaladapt)));
 						entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 							capability.fallingstaladapt = _setval;
 							capability.syncPlayerVariables(entity);
@@ -733,8 +735,9 @@ public class Adapt1bProcedure {
 					{
 						// For example, 560 becomes 605 here too. Both tracks need about 69 hits
 						// from 600 to full adaptation.
-						double _setval = Math.round(
-								1.08 * ((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MahoragaModModVariables.PlayerVariables())).fireballadapt));
+						double _setval = Math.max((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MahoragaModModVariables.PlayerVariables())).fireballadapt + 1,
+								Math.round(
+								1.08 * ((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MahoragaModModVariables.PlayerVariables())).fireballadapt)));
 						entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 							capability.fireballadapt = _setval;
 							capability.syncPlayerVariables(entity);
@@ -916,8 +919,9 @@ public class Adapt1bProcedure {
 					{
 						// For example, 560 becomes 605, passing 600 and sending the tier 1
 						// message.
-						double _setval = Math.round(
-								1.08 * ((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MahoragaModModVariables.PlayerVariables())).fireworkadapt));
+						double _setval = Math.max((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MahoragaModModVariables.PlayerVariables())).fireworkadapt + 1,
+								Math.round(
+								1.08 * ((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MahoragaModModVariables.PlayerVariables())).fireworkadapt)));
 						entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 							capability.fireworkadapt = _setval;
 							capability.syncPlayerVariables(entity);
@@ -1099,8 +1103,9 @@ public class Adapt1bProcedure {
 					{
 						// This track grows by a factor of 1.1. For example, 550 becomes 605,
 						// passing 600. From 600 it takes about 56 hits to pass 120000.
-						double _setval = Math.round(
-								1.1 * ((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MahoragaModModVariables.PlayerVariables())).flyintowalladapt));
+						double _setval = Math.max((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MahoragaModModVariables.PlayerVariables())).flyintowalladapt + 1,
+								Math.round(
+								1.1 * ((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MahoragaModModVariables.PlayerVariables())).flyintowalladapt)));
 						entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 							capability.flyintowalladapt = _setval;
 							capability.syncPlayerVariables(entity);
@@ -1283,8 +1288,9 @@ public class Adapt1bProcedure {
 				} else if (((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MahoragaModModVariables.PlayerVariables())).freezeadapt) < 10 * 60) {
 					{
 						// For example, 560 becomes 605, passing 600.
-						double _setval = Math.round(
-								1.08 * ((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MahoragaModModVariables.PlayerVariables())).freezeadapt));
+						double _setval = Math.max((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MahoragaModModVariables.PlayerVariables())).freezeadapt + 1,
+								Math.round(
+								1.08 * ((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MahoragaModModVariables.PlayerVariables())).freezeadapt)));
 						entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 							capability.freezeadapt = _setval;
 							capability.syncPlayerVariables(entity);
