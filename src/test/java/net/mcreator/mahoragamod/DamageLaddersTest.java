@@ -220,10 +220,16 @@ class DamageLaddersTest {
 		assertTrue(player.f_8906_.sent().get(0) instanceof ClientboundGameEventPacket);
 		assertEquals(1032, ((ClientboundLevelEventPacket) player.f_8906_.sent().get(player.f_8906_.sent().size() - 1)).type());
 
-		// In the overworld over an empty column the rescue returns before the spawn move.
+		// In the overworld over an empty column: to the spawn.
 		player.m_6034_(-20.5, -80, -20.5);
 		hurt(player, DamageTypes.f_268724_, 4);
-		assertEquals(-80, player.m_20186_());
+		assertEquals(70, player.m_20186_());
+
+		// At a negative x the column is the one the player stands in, x = -1.
+		host.level.m_7731_(new BlockPos(-1, 40, 7), Blocks.f_50069_.m_49966_(), 3);
+		player.m_6034_(-0.5, -70, 7.5);
+		hurt(player, DamageTypes.f_268724_, 4);
+		assertEquals(41, player.m_20186_());
 	}
 
 	@Test

@@ -121,8 +121,9 @@ public class Adapt2aProcedure {
 						// rounds to a whole number. The rate is 1.085 here, 1.08 for burning, and
 						// 1.2 for the nihilism and border counters. For example, 560 becomes
 						// round(607.6) = 608, which passes 600 and announces adaptation 1. Below
-						// 600 no effect is granted yet.
-						double _setval = Math.round(1.085 * (entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MahoragaModModVariables.PlayerVariables())).mobprojectileadapt);
+						// 600 no effect is granted yet, and each hit adds at least 1.
+						double _setval = Math.max((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MahoragaModModVariables.PlayerVariables())).mobprojectileadapt + 1,
+								Math.round(1.085 * (entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MahoragaModModVariables.PlayerVariables())).mobprojectileadapt));
 						entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 							capability.mobprojectileadapt = _setval;
 							capability.syncPlayerVariables(entity);
@@ -310,7 +311,8 @@ public class Adapt2aProcedure {
 						_player.m_5661_(Component.m_237113_("Adaptation initiated for burning damage!"), false);
 				} else if ((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MahoragaModModVariables.PlayerVariables())).onfireadapt < 600) {
 					{
-						double _setval = Math.round(1.08 * (entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MahoragaModModVariables.PlayerVariables())).onfireadapt);
+						double _setval = Math.max((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MahoragaModModVariables.PlayerVariables())).onfireadapt + 1,
+								Math.round(1.08 * (entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MahoragaModModVariables.PlayerVariables())).onfireadapt));
 						entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 							capability.onfireadapt = _setval;
 							capability.syncPlayerVariables(entity);
@@ -471,7 +473,8 @@ public class Adapt2aProcedure {
 					{
 						// At 1.2 per hit this counter crosses each band in roughly half the hits
 						// that burning needs.
-						double _setval = Math.round(1.2 * (entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MahoragaModModVariables.PlayerVariables())).outofworldadapt);
+						double _setval = Math.max((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MahoragaModModVariables.PlayerVariables())).outofworldadapt + 1,
+								Math.round(1.2 * (entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MahoragaModModVariables.PlayerVariables())).outofworldadapt));
 						entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 							capability.outofworldadapt = _setval;
 							capability.syncPlayerVariables(entity);
@@ -629,16 +632,16 @@ public class Adapt2aProcedure {
 						// The surface height of the entity's column is used only when it lies in
 						// [-63, 320). A column whose height falls below -63, such as an empty
 						// column, sends the entity to spawn instead.
-						if (world.m_6924_(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, (int) entity.m_20185_(), (int) entity.m_20189_()) >= -63
-								&& world.m_6924_(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, (int) entity.m_20185_(), (int) entity.m_20189_()) < 320) {
+						if (world.m_6924_(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, (int) Math.floor(entity.m_20185_()), (int) Math.floor(entity.m_20189_())) >= -63
+								&& world.m_6924_(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, (int) Math.floor(entity.m_20185_()), (int) Math.floor(entity.m_20189_())) < 320) {
 							{
 								Entity _ent = entity;
 								// This moves the entity to the top of its column at the same x and
 								// z. For a ServerPlayer, the connection teleport also sends the
 								// new position to the client, keeping yaw and pitch.
-								_ent.m_6021_(entity.m_20185_(), world.m_6924_(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, (int) entity.m_20185_(), (int) entity.m_20189_()), entity.m_20189_());
+								_ent.m_6021_(entity.m_20185_(), world.m_6924_(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, (int) Math.floor(entity.m_20185_()), (int) Math.floor(entity.m_20189_())), entity.m_20189_());
 								if (_ent instanceof ServerPlayer _serverPlayer)
-									_serverPlayer.f_8906_.m_9774_(entity.m_20185_(), world.m_6924_(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, (int) entity.m_20185_(), (int) entity.m_20189_()),
+									_serverPlayer.f_8906_.m_9774_(entity.m_20185_(), world.m_6924_(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, (int) Math.floor(entity.m_20185_()), (int) Math.floor(entity.m_20189_())),
 											entity.m_20189_(), _ent.m_146908_(), _ent.m_146909_());
 							}
 						} else {
@@ -646,9 +649,7 @@ public class Adapt2aProcedure {
 							// the spawn move below, in their current level.
 							if (entity instanceof ServerPlayer _player && !_player.m_9236_().m_5776_()) {
 								ResourceKey<Level> destinationType = Level.f_46428_;
-								if (_player.m_9236_().m_46472_() == destinationType)
-									return;
-								ServerLevel nextLevel = _player.f_8924_.m_129880_(destinationType);
+								ServerLevel nextLevel = _player.m_9236_().m_46472_() == destinationType ? null : _player.f_8924_.m_129880_(destinationType);
 								// A null destination level leaves the player in its current
 								// dimension, and the spawn move below still runs.
 								if (nextLevel != null) {
@@ -692,7 +693,8 @@ public class Adapt2aProcedure {
 						_player.m_5661_(Component.m_237113_("Adaptation initiated for border damage!"), false);
 				} else if ((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MahoragaModModVariables.PlayerVariables())).outsideborderadapt < 600) {
 					{
-						double _setval = Math.round(1.2 * (entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MahoragaModModVariables.PlayerVariables())).outsideborderadapt);
+						double _setval = Math.max((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MahoragaModModVariables.PlayerVariables())).outsideborderadapt + 1,
+								Math.round(1.2 * (entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MahoragaModModVariables.PlayerVariables())).outsideborderadapt));
 						entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 							capability.outsideborderadapt = _setval;
 							capability.syncPlayerVariables(entity);
