@@ -121,10 +121,11 @@ public class Adapt2bProcedure {
 					// getCapability, so the comparison sees the new value and the announcement
 					// fires on the hit that pushes the counter past 600. Example: 560 becomes
 					// round(1.1 * 560) = 616, which announces Adaptation 1.
-					double _setval = (double) Math.round((double) 1.1
+					double _setval = (double) Math.max((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MahoragaModModVariables.PlayerVariables())).playerexplosionadapt + 1,
+							Math.round((double) 1.1
 							* ((entity
 									.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MahoragaModModVariables.PlayerVariables()))
-									.playerexplosionadapt));
+									.playerexplosionadapt)));
 					entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.playerexplosionadapt = _setval;
 						capability.syncPlayerVariables(entity);
@@ -382,10 +383,11 @@ public class Adapt2bProcedure {
 					.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MahoragaModModVariables.PlayerVariables()))
 					.sonicboomadapt < 600) {
 				{
-					double _setval = (double) Math.round((double) 1.09
+					double _setval = (double) Math.max((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MahoragaModModVariables.PlayerVariables())).sonicboomadapt + 1,
+							Math.round((double) 1.09
 							* ((entity
 									.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MahoragaModModVariables.PlayerVariables()))
-									.sonicboomadapt));
+									.sonicboomadapt)));
 					entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.sonicboomadapt = _setval;
 						capability.syncPlayerVariables(entity);
@@ -617,10 +619,11 @@ public class Adapt2bProcedure {
 					.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MahoragaModModVariables.PlayerVariables()))
 					.stalagmiteadapt < 600) {
 				{
-					double _setval = (double) Math.round((double) 1.08
+					double _setval = (double) Math.max((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MahoragaModModVariables.PlayerVariables())).stalagmiteadapt + 1,
+							Math.round((double) 1.08
 							* ((entity
 									.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MahoragaModModVariables.PlayerVariables()))
-									.stalagmiteadapt));
+									.stalagmiteadapt)));
 					entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.stalagmiteadapt = _setval;
 						capability.syncPlayerVariables(entity);
