@@ -101,8 +101,10 @@ public class Adapt2cProcedure {
 					{
 						// The new value is rounded to a whole number before it is stored. Example:
 						// 550 becomes round(632.5) = 633.
-						double _setval = (double) Math.round((1.15 * entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-								.orElse(new MahoragaModModVariables.PlayerVariables()).stingadapt));
+						double _setval = (double) Math.max(1 + entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+								.orElse(new MahoragaModModVariables.PlayerVariables()).stingadapt,
+								Math.round((1.15 * entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+										.orElse(new MahoragaModModVariables.PlayerVariables()).stingadapt)));
 						entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 							capability.stingadapt = _setval;
 							capability.syncPlayerVariables(entity);
@@ -354,8 +356,10 @@ public class Adapt2cProcedure {
 					{
 						// Example: 560 becomes round(604.8) = 605, which is above 600, so the
 						// tier-1 message fires on this hit.
-						double _setval = (double) Math.round((1.08 * entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-								.orElse(new MahoragaModModVariables.PlayerVariables()).sweetberryadapt));
+						double _setval = (double) Math.max(1 + entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+								.orElse(new MahoragaModModVariables.PlayerVariables()).sweetberryadapt,
+								Math.round((1.08 * entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+										.orElse(new MahoragaModModVariables.PlayerVariables()).sweetberryadapt)));
 						entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 							capability.sweetberryadapt = _setval;
 							capability.syncPlayerVariables(entity);
@@ -595,8 +599,10 @@ public class Adapt2cProcedure {
 						.orElse(new MahoragaModModVariables.PlayerVariables()).thornsadapt < 600) {
 					{
 						// Example: 520 becomes 624, which crosses 600.
-						double _setval = (double) Math.round((1.2 * entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-								.orElse(new MahoragaModModVariables.PlayerVariables()).thornsadapt));
+						double _setval = (double) Math.max(1 + entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+								.orElse(new MahoragaModModVariables.PlayerVariables()).thornsadapt,
+								Math.round((1.2 * entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+										.orElse(new MahoragaModModVariables.PlayerVariables()).thornsadapt)));
 						entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 							capability.thornsadapt = _setval;
 							capability.syncPlayerVariables(entity);
