@@ -114,11 +114,12 @@ public class Adapt3aProcedure {
 						_player.m_5661_(Component.m_237113_("Adaptation initiated for thrown damage!"), false);
 				} else if ((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MahoragaModModVariables.PlayerVariables())).thrownadapt < 600) {
 					{
-						// Grows the counter by 10 percent and rounds to a whole number. Math.round
-						// returns a long, which is stored back as a double. Example: 550 becomes
-						// round(605.0) = 605, which passes 600 and triggers the announcement
-						// below.
-						double _setval = Math.round(1.1 * (entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MahoragaModModVariables.PlayerVariables())).thrownadapt);
+						// Grows the counter by 10 percent, and by at least 1, and rounds to a whole
+						// number. Math.round returns a long, which is stored back as a double.
+						// Example: 550 becomes round(605.0) = 605, which passes 600 and triggers
+						// the announcement below.
+						double _setval = Math.max((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MahoragaModModVariables.PlayerVariables())).thrownadapt + 1,
+								Math.round(1.1 * (entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MahoragaModModVariables.PlayerVariables())).thrownadapt));
 						entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 							capability.thrownadapt = _setval;
 							capability.syncPlayerVariables(entity);
@@ -297,10 +298,11 @@ public class Adapt3aProcedure {
 						_player.m_5661_(Component.m_237113_("Adaptation initiated for trident damage!"), false);
 				} else if ((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MahoragaModModVariables.PlayerVariables())).tridentadapt < 600) {
 					{
-						// The trident counter grows by 4 percent per hit. Example: 580 becomes
-						// round(603.2) = 603, crossing 600. From 3500 it becomes round(3640.0) =
-						// 3640, crossing 3600.
-						double _setval = Math.round(1.04 * (entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MahoragaModModVariables.PlayerVariables())).tridentadapt);
+						// The trident counter grows by 4 percent per hit, and by at least 1 below
+						// 600. Example: 580 becomes round(603.2) = 603, crossing 600. From 3500 it
+						// becomes round(3640.0) = 3640, crossing 3600.
+						double _setval = Math.max((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MahoragaModModVariables.PlayerVariables())).tridentadapt + 1,
+								Math.round(1.04 * (entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MahoragaModModVariables.PlayerVariables())).tridentadapt));
 						entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 							capability.tridentadapt = _setval;
 							capability.syncPlayerVariables(entity);
@@ -457,10 +459,11 @@ public class Adapt3aProcedure {
 						_player.m_5661_(Component.m_237113_("Adaptation initiated for specialised fireball damage!"), false);
 				} else if ((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MahoragaModModVariables.PlayerVariables())).unattributedfireballadapt < 600) {
 					{
-						// The fireball counter grows by 13 percent per hit. Example: 540 becomes
-						// round(610.2) = 610, crossing 600. From 11000 it becomes round(12430.0) =
-						// 12430, crossing 12000.
-						double _setval = Math.round(1.13 * (entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MahoragaModModVariables.PlayerVariables())).unattributedfireballadapt);
+						// The fireball counter grows by 13 percent per hit, and by at least 1 below
+						// 600. Example: 540 becomes round(610.2) = 610, crossing 600. From 11000 it
+						// becomes round(12430.0) = 12430, crossing 12000.
+						double _setval = Math.max((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MahoragaModModVariables.PlayerVariables())).unattributedfireballadapt + 1,
+								Math.round(1.13 * (entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MahoragaModModVariables.PlayerVariables())).unattributedfireballadapt));
 						entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 							capability.unattributedfireballadapt = _setval;
 							capability.syncPlayerVariables(entity);
