@@ -327,7 +327,7 @@ public final class MahoragaSessionAdaptationHandler {
             return;
         }
         try {
-            if (event == null) {
+            if (event == null || event.isCanceled()) {
                 return;
             }
             LivingEntity victim = event.getEntity();
