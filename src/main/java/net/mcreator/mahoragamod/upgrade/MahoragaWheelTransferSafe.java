@@ -109,6 +109,9 @@ public final class MahoragaWheelTransferSafe {
             return;
         }
 
+        // The bearer does not despawn, which would take the wheel with it.
+        mob.m_21530_();
+
         // The new bearer starts with empty progress.
         MahoragaSessionAdaptationHandler.clearSessionForTransfer(mob);
 
