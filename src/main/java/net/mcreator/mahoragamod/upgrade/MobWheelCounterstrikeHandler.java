@@ -54,13 +54,13 @@ public final class MobWheelCounterstrikeHandler {
     }
 
     /**
-     * Runs last and also on cancelled events, so the amount read is the final one other listeners
-     * left.
+     * Runs last, so the amount read is the final one other listeners left. A cancelled hit stores
+     * no charge.
      */
     @SubscribeEvent(priority = EventPriority.LOWEST, receiveCanceled = true)
     public static void onLivingDamage(LivingDamageEvent event) {
         try {
-            if (event == null)
+            if (event == null || event.isCanceled())
                 return;
             LivingEntity bearer = event.getEntity();
             if (!isServerBearer(bearer))
