@@ -51,6 +51,11 @@ class CombatAdaptationsTest {
 		ServerPlayer wearer = host.wearer("SwordTaker");
 		Mob zombie = mob(EntityType.f_20501_, Items.DIAMOND_SWORD);
 		PlayerVariables vars = TestHost.vars(wearer);
+		mobHits(zombie, wearer, 0.5F);
+		mobHits(zombie, wearer, 0.5F);
+		assertEquals(2, vars.genericswordadapt, "seeded at 1, then grown by at least 1");
+		wearer.m_21153_(20);
+		wearer.messages().clear();
 		vars.genericswordadapt = 3588;
 		assertTrue(mobHits(zombie, wearer, 2));
 		assertEquals(3678, vars.genericswordadapt);

@@ -54,8 +54,13 @@ class DamageLaddersTest {
 		return r == null ? -1 : r.m_19564_();
 	}
 
-	/** One hit of the type moves the counter from one value to the next and gains Adaptation 1. */
+	/** A fresh counter is seeded at 1 and then grows by at least 1 a hit; one hit moves it from one value to the next and gains
+	 * Adaptation 1. */
 	private void climbs(String counter, double from, ResourceKey<DamageType> type, double to, String damage) throws ReflectiveOperationException {
+		for (int hit = 1; hit <= 3; hit++) {
+			hurt(player, type, 1);
+			assertEquals(hit, PlayerVariables.class.getField(counter).getDouble(vars));
+		}
 		PlayerVariables.class.getField(counter).setDouble(vars, from);
 		hurt(player, type, 1);
 		assertEquals(to, PlayerVariables.class.getField(counter).getDouble(vars));

@@ -197,9 +197,9 @@ public class Adapt1aProcedure {
                         // Band from 1 up to 600, with growth of ×1.08 rounded. For example, 560 ×
                         // 1.08 = 604.8, which rounds to 605. The value is read before the write,
                         // so this uses the counter as it stood at the start of the hit.
-                        double _setval = (double) Math
-                                .round((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-                                        .orElse(new MahoragaModModVariables.PlayerVariables())).anviladapt * 1.08);
+                        double _setval = (double) Math.max((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MahoragaModModVariables.PlayerVariables())).anviladapt + 1,
+                                Math.round((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+                                        .orElse(new MahoragaModModVariables.PlayerVariables())).anviladapt * 1.08));
                         // The new value is handed to _lambda$execute$2 inside ifPresent. The
                         // comparison below reads the capability again, so it sees whatever that
                         // call leaves there.
@@ -484,8 +484,9 @@ public class Adapt1aProcedure {
                     {
                         // Band up to 600. For example, 560 becomes 605, which passes 600 on this
                         // hit.
-                        double _setval = (double) Math.round((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-                                .orElse(new MahoragaModModVariables.PlayerVariables())).arrowadapt * 1.08);
+                        double _setval = (double) Math.max((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MahoragaModModVariables.PlayerVariables())).arrowadapt + 1,
+                                Math.round((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+                                .orElse(new MahoragaModModVariables.PlayerVariables())).arrowadapt * 1.08));
                         entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null)
                                 .ifPresent(capability -> _lambda$execute$8(_setval, entity, capability));
                     }
@@ -723,9 +724,9 @@ public class Adapt1aProcedure {
                         .orElse(new MahoragaModModVariables.PlayerVariables())).badrespawnadapt < 600) {
                     {
                         // Band up to 600. For example, 560 becomes 605.
-                        double _setval = (double) Math
-                                .round((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-                                        .orElse(new MahoragaModModVariables.PlayerVariables())).badrespawnadapt * 1.08);
+                        double _setval = (double) Math.max((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MahoragaModModVariables.PlayerVariables())).badrespawnadapt + 1,
+                                Math.round((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+                                        .orElse(new MahoragaModModVariables.PlayerVariables())).badrespawnadapt * 1.08));
                         entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null)
                                 .ifPresent(capability -> _lambda$execute$14(_setval, entity, capability));
                     }
@@ -960,8 +961,9 @@ public class Adapt1aProcedure {
                         .orElse(new MahoragaModModVariables.PlayerVariables())).cactusadapt < 600) {
                     {
                         // Band up to 600. For example, 560 becomes 605.
-                        double _setval = (double) Math.round((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-                                .orElse(new MahoragaModModVariables.PlayerVariables())).cactusadapt * 1.08);
+                        double _setval = (double) Math.max((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MahoragaModModVariables.PlayerVariables())).cactusadapt + 1,
+                                Math.round((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+                                .orElse(new MahoragaModModVariables.PlayerVariables())).cactusadapt * 1.08));
                         entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null)
                                 .ifPresent(capability -> _lambda$execute$20(_setval, entity, capability));
                     }
@@ -1191,9 +1193,9 @@ public class Adapt1aProcedure {
                         .orElse(new MahoragaModModVariables.PlayerVariables())).crammingadapt < 600) {
                     {
                         // Band up to 600. For example, 560 becomes 605.
-                        double _setval = (double) Math
-                                .round((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-                                        .orElse(new MahoragaModModVariables.PlayerVariables())).crammingadapt * 1.08);
+                        double _setval = (double) Math.max((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MahoragaModModVariables.PlayerVariables())).crammingadapt + 1,
+                                Math.round((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+                                        .orElse(new MahoragaModModVariables.PlayerVariables())).crammingadapt * 1.08));
                         entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null)
                                 .ifPresent(capability -> _lambda$execute$26(_setval, entity, capability));
                     }
@@ -1423,9 +1425,9 @@ public class Adapt1aProcedure {
                         .orElse(new MahoragaModModVariables.PlayerVariables())).dragonbreathadapt < 600) {
                     {
                         // Band up to 600. For example, 560 becomes 605.
-                        double _setval = (double) Math
-                                .round((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-                                        .orElse(new MahoragaModModVariables.PlayerVariables())).dragonbreathadapt * 1.08);
+                        double _setval = (double) Math.max((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MahoragaModModVariables.PlayerVariables())).dragonbreathadapt + 1,
+                                Math.round((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+                                        .orElse(new MahoragaModModVariables.PlayerVariables())).dragonbreathadapt * 1.08));
                         entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null)
                                 .ifPresent(capability -> _lambda$execute$32(_setval, entity, capability));
                     }
@@ -1660,9 +1662,9 @@ public class Adapt1aProcedure {
                     {
                         // Band up to 600, with growth of ×1.05 rounded. For example, 572 × 1.05 =
                         // 600.6, which rounds to 601 and passes 600.
-                        double _setval = (double) Math
-                                .round((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-                                        .orElse(new MahoragaModModVariables.PlayerVariables())).drownadapt * 1.05);
+                        double _setval = (double) Math.max((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MahoragaModModVariables.PlayerVariables())).drownadapt + 1,
+                                Math.round((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+                                        .orElse(new MahoragaModModVariables.PlayerVariables())).drownadapt * 1.05));
                         entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null)
                                 .ifPresent(capability -> _lambda$execute$38(_setval, entity, capability));
                     }
@@ -1910,9 +1912,9 @@ public class Adapt1aProcedure {
                         .orElse(new MahoragaModModVariables.PlayerVariables())).dryoutadapt < 600) {
                     {
                         // Band up to 600. For example, 560 becomes 605.
-                        double _setval = (double) Math
-                                .round((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-                                        .orElse(new MahoragaModModVariables.PlayerVariables())).dryoutadapt * 1.08);
+                        double _setval = (double) Math.max((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MahoragaModModVariables.PlayerVariables())).dryoutadapt + 1,
+                                Math.round((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+                                        .orElse(new MahoragaModModVariables.PlayerVariables())).dryoutadapt * 1.08));
                         entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null)
                                 .ifPresent(capability -> _lambda$execute$44(_setval, entity, capability));
                     }
@@ -2156,9 +2158,9 @@ public class Adapt1aProcedure {
                     {
                         // Band up to 600, with growth of ×1.1 rounded. For example, 546 × 1.1 =
                         // 600.6, which rounds to 601 and passes 600.
-                        double _setval = (double) Math
-                                .round((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-                                        .orElse(new MahoragaModModVariables.PlayerVariables())).explosionadapt * 1.1);
+                        double _setval = (double) Math.max((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MahoragaModModVariables.PlayerVariables())).explosionadapt + 1,
+                                Math.round((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+                                        .orElse(new MahoragaModModVariables.PlayerVariables())).explosionadapt * 1.1));
                         entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null)
                                 .ifPresent(capability -> _lambda$execute$50(_setval, entity, capability));
                     }

@@ -104,7 +104,8 @@ public class Adapt1cProcedure {
 						// Growth is multiplicative and rounded to a whole number. For example, 570
 						// × 1.06 = 604.2 is stored as 604. Math.round returns a long, which is
 						// cast back to double for storage.
-						double _setval = (double) Math.round(1.06 * ((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MahoragaModModVariables.PlayerVariables()).genericadapt)));
+						double _setval = (double) Math.max((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MahoragaModModVariables.PlayerVariables())).genericadapt + 1,
+								Math.round(1.06 * ((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MahoragaModModVariables.PlayerVariables()).genericadapt))));
 						// The write goes through ifPresent, so a missing capability means no
 						// write. The crossing test below reads the capability again rather than
 						// reusing _setval.
@@ -496,7 +497,8 @@ public class Adapt1cProcedure {
 				} else if ((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MahoragaModModVariables.PlayerVariables()).hotflooradapt) < 600) {
 					{
 						// Example: 510 × 1.2 = 612, which crosses 600.
-						double _setval = (double) Math.round(1.2 * ((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MahoragaModModVariables.PlayerVariables()).hotflooradapt)));
+						double _setval = (double) Math.max((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MahoragaModModVariables.PlayerVariables())).hotflooradapt + 1,
+								Math.round(1.2 * ((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MahoragaModModVariables.PlayerVariables()).hotflooradapt))));
 						entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$13(_setval, entity, capability));
 					}
 					// Edge case: 500 × 1.2 = 600 exactly. That fails this strict test, so level 1
@@ -667,7 +669,8 @@ public class Adapt1cProcedure {
 				} else if ((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MahoragaModModVariables.PlayerVariables()).infireadapt) < 600) {
 					{
 						// Example: 560 × 1.08 = 604.8, stored as 605, which crosses 600.
-						double _setval = (double) Math.round(1.08 * ((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MahoragaModModVariables.PlayerVariables()).infireadapt)));
+						double _setval = (double) Math.max((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MahoragaModModVariables.PlayerVariables())).infireadapt + 1,
+								Math.round(1.08 * ((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MahoragaModModVariables.PlayerVariables()).infireadapt))));
 						entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$19(_setval, entity, capability));
 					}
 					// Strict test for level 1 on infireadapt.
@@ -838,7 +841,8 @@ public class Adapt1cProcedure {
 				} else if ((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MahoragaModModVariables.PlayerVariables()).indirectmagicadapt) < 600) {
 					{
 						// Example: 550 × 1.1 = 605, which crosses 600.
-						double _setval = (double) Math.round(1.1 * ((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MahoragaModModVariables.PlayerVariables()).indirectmagicadapt)));
+						double _setval = (double) Math.max((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MahoragaModModVariables.PlayerVariables())).indirectmagicadapt + 1,
+								Math.round(1.1 * ((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MahoragaModModVariables.PlayerVariables()).indirectmagicadapt))));
 						entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$25(_setval, entity, capability));
 					}
 					// Level 1 crossing for indirectmagicadapt.
@@ -1000,7 +1004,8 @@ public class Adapt1cProcedure {
 				} else if ((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MahoragaModModVariables.PlayerVariables()).inwalladapt) < 600) {
 					{
 						// Example: 560 × 1.1 = 616, which crosses 600.
-						double _setval = (double) Math.round(1.1 * ((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MahoragaModModVariables.PlayerVariables()).inwalladapt)));
+						double _setval = (double) Math.max((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MahoragaModModVariables.PlayerVariables())).inwalladapt + 1,
+								Math.round(1.1 * ((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MahoragaModModVariables.PlayerVariables()).inwalladapt))));
 						entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$31(_setval, entity, capability));
 					}
 					if ((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MahoragaModModVariables.PlayerVariables()).inwalladapt) > 600) {
@@ -1158,7 +1163,8 @@ public class Adapt1cProcedure {
 				} else if ((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MahoragaModModVariables.PlayerVariables()).lavaadapt) < 600) {
 					{
 						// Example: 580 × 1.05 = 609, which crosses 600.
-						double _setval = (double) Math.round(1.05 * ((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MahoragaModModVariables.PlayerVariables()).lavaadapt)));
+						double _setval = (double) Math.max((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MahoragaModModVariables.PlayerVariables())).lavaadapt + 1,
+								Math.round(1.05 * ((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MahoragaModModVariables.PlayerVariables()).lavaadapt))));
 						entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$37(_setval, entity, capability));
 					}
 					if ((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MahoragaModModVariables.PlayerVariables()).lavaadapt) > 600) {
@@ -1315,7 +1321,8 @@ public class Adapt1cProcedure {
 				} else if ((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MahoragaModModVariables.PlayerVariables()).lightningadapt) < 600) {
 					{
 						// Example: 560 × 1.09 = 610.4, stored as 610, which crosses 600.
-						double _setval = (double) Math.round(1.09 * ((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MahoragaModModVariables.PlayerVariables()).lightningadapt)));
+						double _setval = (double) Math.max((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MahoragaModModVariables.PlayerVariables())).lightningadapt + 1,
+								Math.round(1.09 * ((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MahoragaModModVariables.PlayerVariables()).lightningadapt))));
 						entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$43(_setval, entity, capability));
 					}
 					if ((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MahoragaModModVariables.PlayerVariables()).lightningadapt) > 600) {
@@ -1472,7 +1479,8 @@ public class Adapt1cProcedure {
 				} else if ((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MahoragaModModVariables.PlayerVariables()).magicadapt) < 600) {
 					{
 						// Example: 575 × 1.05 = 603.75, stored as 604, which crosses 600.
-						double _setval = (double) Math.round(1.05 * ((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MahoragaModModVariables.PlayerVariables()).magicadapt)));
+						double _setval = (double) Math.max((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MahoragaModModVariables.PlayerVariables())).magicadapt + 1,
+								Math.round(1.05 * ((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MahoragaModModVariables.PlayerVariables()).magicadapt))));
 						entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$49(_setval, entity, capability));
 					}
 					if ((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MahoragaModModVariables.PlayerVariables()).magicadapt) > 600) {

@@ -116,7 +116,8 @@ public class Adapt3bProcedure {
 					{
 						// The new value is re-rounded on every hit, for example 500 becomes 540
 						// and 560 becomes round(604.8) = 605.
-						double _setval = (double) Math.round(1.08 * (entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MahoragaModModVariables.PlayerVariables())).witheradapt);
+						double _setval = (double) Math.max((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MahoragaModModVariables.PlayerVariables())).witheradapt + 1,
+								Math.round(1.08 * (entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MahoragaModModVariables.PlayerVariables())).witheradapt));
 						entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 							capability.witheradapt = _setval;
 							capability.syncPlayerVariables(entity);
@@ -306,7 +307,8 @@ public class Adapt3bProcedure {
 					{
 						// Example: 570 becomes round(609.9) = 610, which crosses 600 and announces
 						// Adaptation 1.
-						double _setval = (double) Math.round(1.07 * (entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MahoragaModModVariables.PlayerVariables())).witherskulladapt);
+						double _setval = (double) Math.max((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MahoragaModModVariables.PlayerVariables())).witherskulladapt + 1,
+								Math.round(1.07 * (entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MahoragaModModVariables.PlayerVariables())).witherskulladapt));
 						entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 							capability.witherskulladapt = _setval;
 							capability.syncPlayerVariables(entity);

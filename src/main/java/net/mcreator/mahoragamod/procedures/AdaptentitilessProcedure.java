@@ -142,11 +142,11 @@ public class AdaptentitilessProcedure {
 								// The lambda reads the same capability again through orElse, so
 								// the new value is 1.025 times the value held just before this
 								// write.
-								capability.genericswordadapt = Math
-										.round(1.025
+								capability.genericswordadapt = Math.max((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MahoragaModModVariables.PlayerVariables())).genericswordadapt + 1,
+										Math.round(1.025
 												* ((MahoragaModModVariables.PlayerVariables) entity
 														.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-														.orElse(new MahoragaModModVariables.PlayerVariables())).genericswordadapt);
+														.orElse(new MahoragaModModVariables.PlayerVariables())).genericswordadapt));
 								capability.syncPlayerVariables(entity);
 							});
 						}
@@ -432,11 +432,11 @@ public class AdaptentitilessProcedure {
 							entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 								// Example: 1150 becomes Math.round(1228.2) = 1228, which passes
 								// 1200 on that hit.
-								capability.genericpickadapt = Math
-										.round(1.068
+								capability.genericpickadapt = Math.max((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MahoragaModModVariables.PlayerVariables())).genericpickadapt + 1,
+										Math.round(1.068
 												* ((MahoragaModModVariables.PlayerVariables) entity
 														.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-														.orElse(new MahoragaModModVariables.PlayerVariables())).genericpickadapt);
+														.orElse(new MahoragaModModVariables.PlayerVariables())).genericpickadapt));
 								capability.syncPlayerVariables(entity);
 							});
 						}
@@ -689,11 +689,11 @@ public class AdaptentitilessProcedure {
 						if (entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).isPresent()) {
 							entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 								// Example: 1150 becomes 1228 here too, passing 1200.
-								capability.genericshoveladapt = Math
-										.round(1.068
+								capability.genericshoveladapt = Math.max((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MahoragaModModVariables.PlayerVariables())).genericshoveladapt + 1,
+										Math.round(1.068
 												* ((MahoragaModModVariables.PlayerVariables) entity
 														.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-														.orElse(new MahoragaModModVariables.PlayerVariables())).genericshoveladapt);
+														.orElse(new MahoragaModModVariables.PlayerVariables())).genericshoveladapt));
 								capability.syncPlayerVariables(entity);
 							});
 						}
@@ -942,11 +942,11 @@ public class AdaptentitilessProcedure {
 						if (entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).isPresent()) {
 							entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 								// Example: 1150 becomes 1228, passing 1200.
-								capability.generichoeadapt = Math
-										.round(1.068
+								capability.generichoeadapt = Math.max((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MahoragaModModVariables.PlayerVariables())).generichoeadapt + 1,
+										Math.round(1.068
 												* ((MahoragaModModVariables.PlayerVariables) entity
 														.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-														.orElse(new MahoragaModModVariables.PlayerVariables())).generichoeadapt);
+														.orElse(new MahoragaModModVariables.PlayerVariables())).generichoeadapt));
 								capability.syncPlayerVariables(entity);
 							});
 						}
@@ -1196,11 +1196,11 @@ public class AdaptentitilessProcedure {
 							entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 								// Example: 1750 becomes Math.round(1828.75) = 1829, which passes
 								// 1800.
-								capability.genericaxeadapt = Math
-										.round(1.045
+								capability.genericaxeadapt = Math.max((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MahoragaModModVariables.PlayerVariables())).genericaxeadapt + 1,
+										Math.round(1.045
 												* ((MahoragaModModVariables.PlayerVariables) entity
 														.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-														.orElse(new MahoragaModModVariables.PlayerVariables())).genericaxeadapt);
+														.orElse(new MahoragaModModVariables.PlayerVariables())).genericaxeadapt));
 								capability.syncPlayerVariables(entity);
 							});
 						}
@@ -1453,11 +1453,11 @@ public class AdaptentitilessProcedure {
 							entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 								// Bucket 1 uses multiplier 1.04 up to 10000. Example: 9700 becomes
 								// Math.round(10088.0) = 10088.
-								capability.mobattackadapt = Math
-										.round(1.04
+								capability.mobattackadapt = Math.max((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MahoragaModModVariables.PlayerVariables())).mobattackadapt + 1,
+										Math.round(1.04
 												* ((MahoragaModModVariables.PlayerVariables) entity
 														.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-														.orElse(new MahoragaModModVariables.PlayerVariables())).mobattackadapt);
+														.orElse(new MahoragaModModVariables.PlayerVariables())).mobattackadapt));
 								capability.syncPlayerVariables(entity);
 							});
 						}
@@ -1687,9 +1687,10 @@ public class AdaptentitilessProcedure {
 						entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 							// Multiplier 1.05, thresholds 600, 3600, 12000, 48000 and 120000.
 							// Example: 580 becomes Math.round(609.0) = 609, which passes 600.
-							capability.genericitemadapt = Math.round(1.05
+							capability.genericitemadapt = Math.max((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MahoragaModModVariables.PlayerVariables())).genericitemadapt + 1,
+									Math.round(1.05
 									* ((MahoragaModModVariables.PlayerVariables) entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-											.orElse(new MahoragaModModVariables.PlayerVariables())).genericitemadapt);
+											.orElse(new MahoragaModModVariables.PlayerVariables())).genericitemadapt));
 							capability.syncPlayerVariables(entity);
 						});
 					}
