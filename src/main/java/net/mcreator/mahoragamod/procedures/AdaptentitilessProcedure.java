@@ -1567,17 +1567,15 @@ public class AdaptentitilessProcedure {
 								Level _level = world instanceof Level _l ? _l : null;
 								if (_level != null) {
 									if (!_level.m_5776_()) {
-										// This tier plays wheelturn under SoundSource.NEUTRAL.
-										// Every other wheelturn in this method uses PLAYERS.
 										_level.m_5594_(null, BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()),
 												(SoundEvent) ForgeRegistries.SOUND_EVENTS
 														.getValue(new ResourceLocation("mahoraga_mod:wheelturn")),
-												SoundSource.NEUTRAL, 1, 1);
+												SoundSource.PLAYERS, 1, 1);
 									} else {
 										_level.m_7785_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_(),
 												(SoundEvent) ForgeRegistries.SOUND_EVENTS
 														.getValue(new ResourceLocation("mahoraga_mod:wheelturn")),
-												SoundSource.NEUTRAL, 1, 1, false);
+												SoundSource.PLAYERS, 1, 1, false);
 									}
 								}
 							}
