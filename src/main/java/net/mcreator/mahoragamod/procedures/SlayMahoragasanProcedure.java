@@ -13,6 +13,7 @@ import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.ItemLike;
@@ -57,6 +58,9 @@ public class SlayMahoragasanProcedure {
 				// tags on the held helmet are not carried over.
 				if (MahoragaModModItems.WHEEL_HELMET.get() == (entity instanceof LivingEntity _livEnt ? _livEnt.m_6844_(EquipmentSlot.HEAD) : ItemStack.f_41583_).m_41720_()) {
 					(sourceentity instanceof LivingEntity _entity ? _entity.m_21205_() : ItemStack.f_41583_).m_41774_(1);
+					// The new bearer does not despawn, which would take the wheel with it.
+					if (entity instanceof Mob _mob)
+						_mob.m_21530_();
 					if (sourceentity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 						_entity.m_7292_(new MobEffectInstance(MobEffects.f_216964_, 60, 0, false, false));
 					if (sourceentity instanceof ServerPlayer _player) {
