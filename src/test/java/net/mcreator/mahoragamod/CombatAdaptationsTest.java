@@ -21,7 +21,7 @@ import net.minecraft.world.item.enchantment.Enchantments;
 import net.minecraft.world.level.GameType;
 import org.junit.jupiter.api.Test;
 
-/** Jobs 13 to 16: the combat adaptations (weapon classes, armour and the weakness, unarmed combat, shields). */
+/** The combat adaptations (weapon classes, armour and the weakness, unarmed combat, shields). */
 class CombatAdaptationsTest {
 	private final TestHost host = new TestHost();
 

@@ -26,7 +26,7 @@ import net.minecraft.world.level.block.Blocks;
 import net.minecraftforge.registries.ForgeRegistries;
 import org.junit.jupiter.api.Test;
 
-/** Jobs 5 to 12: the damage ladders of Adapt1a/1b/1c/2a/2b/2c/3a/3b, run by hurting a wearer through the host. */
+/** The damage ladders of Adapt1a/1b/1c/2a/2b/2c/3a/3b, run by hurting a wearer through the host. */
 class DamageLaddersTest {
 	private final TestHost host = new TestHost();
 	private final ServerPlayer player = host.wearer("Wearer");

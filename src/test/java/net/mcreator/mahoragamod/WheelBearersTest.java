@@ -27,7 +27,7 @@ import net.minecraft.world.item.enchantment.Enchantments;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
-/** Jobs 21 to 27: right-clicks with the wheel, the adaptation sessions of players, god adapt, and the wheel on mobs. */
+/** Right-clicks with the wheel, the adaptation sessions of players, god adapt, and the wheel on mobs. */
 class WheelBearersTest {
 	private final TestHost host = new TestHost();
 
