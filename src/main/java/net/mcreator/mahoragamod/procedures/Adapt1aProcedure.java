@@ -53,7 +53,7 @@ public class Adapt1aProcedure {
      * execute, and that is the only thing that lets the top stage of a ladder cancel the hit or
      * deny its result.
      */
-    private static void mahoraga$legacy$onEntityAttacked$perf129(LivingHurtEvent event) {
+    private static void onEntityAttackedLegacy(LivingHurtEvent event) {
         if (event == null || event.getEntity() == null)
             return;
 
@@ -79,7 +79,7 @@ public class Adapt1aProcedure {
      * wearer goes through the per-type capability ladders. Within one ladder the bands are an
      * else-if chain, so a single hit moves a counter through at most one band.
      */
-    private static void mahoraga$legacy$execute$f9118725(@Nullable Event event, LevelAccessor world, DamageSource damagesource,
+    private static void executeLegacy(@Nullable Event event, LevelAccessor world, DamageSource damagesource,
             Entity entity) {
         // Both values are dereferenced in nearly every statement below, including inside a lambda
         // that runs ticks later, so the check has to come before anything else.
@@ -2636,7 +2636,7 @@ public class Adapt1aProcedure {
 		// nothing at all, and no adaptation value is touched.
 		if (!MahoragaMobWheelBuffGuard.shouldSkipNonPlayerWheelProcedure(entity)) {
 			// Only this path, where the guard returns false, reaches the adaptation handling.
-			mahoraga$legacy$execute$f9118725(event, world, damagesource, entity);
+			executeLegacy(event, world, damagesource, entity);
 			return;
 		}
 	}
@@ -2660,7 +2660,7 @@ public class Adapt1aProcedure {
 		}
 
 		// The delegate runs only after both checks above pass, and it receives the event as given.
-		mahoraga$legacy$onEntityAttacked$perf129(event);
+		onEntityAttackedLegacy(event);
 	}
 	
 }

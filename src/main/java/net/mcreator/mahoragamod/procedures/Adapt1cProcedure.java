@@ -48,7 +48,7 @@ public class Adapt1cProcedure {
 	 * entity. It also passes the event itself, so that the full-adaptation tier has something to
 	 * cancel or deny. A null event or a null entity is dropped here before any lookup.
 	 */
-	private static void mahoraga$legacy$onEntityAttacked$perf129(LivingHurtEvent event) {
+	private static void onEntityAttackedLegacy(LivingHurtEvent event) {
 		if (event != null && event.getEntity() != null) {
 			execute(event, event.getEntity().m_9236_(), event.getSource(), event.getEntity());
 		}
@@ -69,7 +69,7 @@ public class Adapt1cProcedure {
 	 * terminal tier that stops growth. They differ only in counter field, factor, message wording,
 	 * and an extra effect in the flame block.
 	 */
-	private static void mahoraga$legacy$execute$f9118725(@Nullable Event event, LevelAccessor world, DamageSource damagesource, Entity entity) {
+	private static void executeLegacy(@Nullable Event event, LevelAccessor world, DamageSource damagesource, Entity entity) {
 		// Every block dereferences both of these, so this early return is their only null
 		// handling.
 		if (damagesource == null || entity == null)
@@ -1878,7 +1878,7 @@ public class Adapt1cProcedure {
 
 	/**
 	 * Runs the guard check first, so an entity the guard skips never reaches
-	 * mahoraga$legacy$execute$f9118725 or any of its work.
+	 * executeLegacy or any of its work.
 	 */
 	private static void execute(Event event, LevelAccessor world, DamageSource damagesource, Entity entity) {
 		// Guarded non-player mobs do not run the adaptation wheel procedure
@@ -1888,7 +1888,7 @@ public class Adapt1cProcedure {
 
 		// Control reaches this call only when the guard returned false, and all four arguments are
 		// passed through unchanged.
-		mahoraga$legacy$execute$f9118725(event, world, damagesource, entity);
+		executeLegacy(event, world, damagesource, entity);
 	}
 
 	/**
@@ -1912,7 +1912,7 @@ public class Adapt1cProcedure {
 
 		// Only the event is passed on here, and any world, source or entity values are taken from
 		// it further down the chain.
-		mahoraga$legacy$onEntityAttacked$perf129(event);
+		onEntityAttackedLegacy(event);
 	}
 
 }

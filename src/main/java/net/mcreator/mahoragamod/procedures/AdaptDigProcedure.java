@@ -25,11 +25,11 @@ public class AdaptDigProcedure {
 	public static void onLeftClickBlock(PlayerInteractEvent.LeftClickBlock event) {
 		// Handled only when m_5776_ is false for the event's level.
 		if (event != null && event.getLevel() != null && !event.getLevel().m_5776_()) {
-			mahoraga$legacy$onLeftClickBlock$perf129(event);
+			onLeftClickBlockLegacy(event);
 		}
 	}
 
-	private static void mahoraga$legacy$onLeftClickBlock$perf129(PlayerInteractEvent.LeftClickBlock event) {
+	private static void onLeftClickBlockLegacy(PlayerInteractEvent.LeftClickBlock event) {
 		execute(event, event.getLevel(), event.getPos().m_123341_(), event.getPos().m_123342_(), event.getPos().m_123343_(), event.getEntity());
 	}
 

@@ -41,7 +41,7 @@ public class CobsoulsandresistProcedure {
 	 * PlayerVariables, so an entity without the capability is judged on default values. Its
 	 * counter writes are dropped by ifPresent.
 	 */
-	public static void mahoraga$legacy$execute$837f5aa6(LevelAccessor world, Entity entity) {
+	public static void executeLegacy(LevelAccessor world, Entity entity) {
 		if (entity == null)
 			return;
 		if (Blocks.f_50033_ == world.m_8055_(BlockPos.m_274561_((entity.m_20185_()), (entity.m_20186_() + 1), (entity.m_20189_()))).m_60734_()
@@ -794,6 +794,6 @@ public class CobsoulsandresistProcedure {
 	public static void execute(LevelAccessor accessor, Entity entity) {
 		if (MahoragaMobWheelBuffGuard.shouldSkipNonPlayerWheelProcedure(entity))
 			return;
-		mahoraga$legacy$execute$837f5aa6(accessor, entity);
+		executeLegacy(accessor, entity);
 	}
 }

@@ -30,7 +30,7 @@ public class PotionAdaptingProcedure {
 	 * capability is judged on default values. Writes go through ifPresent, so such an entity's
 	 * counter never grows.
 	 */
-	public static void mahoraga$legacy$execute$837f5aa6(LevelAccessor world, Entity entity) {
+	public static void executeLegacy(LevelAccessor world, Entity entity) {
 		if (entity == null)
 			return;
 		double amp = 0;
@@ -418,6 +418,6 @@ public class PotionAdaptingProcedure {
 	 */
 	public static void execute(LevelAccessor world, Entity entity) {
 		if (!MahoragaMobWheelBuffGuard.shouldSkipNonPlayerWheelProcedure(entity))
-			mahoraga$legacy$execute$837f5aa6(world, entity);
+			executeLegacy(world, entity);
 	}
 }

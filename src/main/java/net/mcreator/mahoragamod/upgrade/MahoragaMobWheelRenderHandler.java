@@ -40,11 +40,11 @@ public static void renderTransferredWheel(RenderLivingEvent.Post<? extends Livin
 	// Humanoid renderers are rejected here and again after the helmet check, so neither path draws
 	// for them.
 	if (event.getRenderer() instanceof net.minecraft.client.renderer.entity.HumanoidMobRenderer) return;
-	mahoraga$legacy$renderTransferredWheel$early129(event);
+	renderTransferredWheelLegacy(event);
 }
 	
 
-private static void mahoraga$legacy$renderTransferredWheel$early129(
+private static void renderTransferredWheelLegacy(
 			RenderLivingEvent.Post<? extends LivingEntity, ?> event) {
 		try {
 			if (event == null) return;
