@@ -185,7 +185,7 @@ public class Adapt1aProcedure {
                         // test, so the next hit reaches the growth bands.
                         double _setval = (double) 1;
                         entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-                                .ifPresent(capability -> _lambda$execute$1(_setval, entity, capability));
+                                .ifPresent(capability -> startAnviladapt(_setval, entity, capability));
                     }
                     // Chat messages go only to players, and only where m_5776_ is false. Mobs
                     // wearing the helmet advance silently.
@@ -200,11 +200,11 @@ public class Adapt1aProcedure {
                         double _setval = (double) Math.max((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MahoragaModModVariables.PlayerVariables())).anviladapt + 1,
                                 Math.round((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null)
                                         .orElse(new MahoragaModModVariables.PlayerVariables())).anviladapt * 1.08));
-                        // The new value is handed to _lambda$execute$2 inside ifPresent. The
+                        // The new value is handed to growAnviladaptBelow600 inside ifPresent. The
                         // comparison below reads the capability again, so it sees whatever that
                         // call leaves there.
                         entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-                                .ifPresent(capability -> _lambda$execute$2(_setval, entity, capability));
+                                .ifPresent(capability -> growAnviladaptBelow600(_setval, entity, capability));
                     }
                     // The test runs after the write, so the hit that carries the counter past 600
                     // is the one that announces it. On the next hit the counter is no longer below
@@ -256,10 +256,10 @@ public class Adapt1aProcedure {
                         double _setval = (double) Math
                                 .round((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null)
                                         .orElse(new MahoragaModModVariables.PlayerVariables())).anviladapt * 1.08);
-                        // The write goes through _lambda$execute$3, and the read below depends on
+                        // The write goes through growAnviladaptBelow3600, and the read below depends on
                         // it.
                         entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-                                .ifPresent(capability -> _lambda$execute$3(_setval, entity, capability));
+                                .ifPresent(capability -> growAnviladaptBelow3600(_setval, entity, capability));
                     }
                     // Announces tier 2 on the hit that passes 3600.
                     if ((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null)
@@ -305,7 +305,7 @@ public class Adapt1aProcedure {
                                 .round((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null)
                                         .orElse(new MahoragaModModVariables.PlayerVariables())).anviladapt * 1.08);
                         entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-                                .ifPresent(capability -> _lambda$execute$4(_setval, entity, capability));
+                                .ifPresent(capability -> growAnviladaptBelow12000(_setval, entity, capability));
                     }
                     // Announces tier 3 on the hit that passes 12000.
                     if ((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null)
@@ -349,7 +349,7 @@ public class Adapt1aProcedure {
                                 .round((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null)
                                         .orElse(new MahoragaModModVariables.PlayerVariables())).anviladapt * 1.08);
                         entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-                                .ifPresent(capability -> _lambda$execute$5(_setval, entity, capability));
+                                .ifPresent(capability -> growAnviladaptBelow48000(_setval, entity, capability));
                     }
                     // Announces tier 4 on the hit that passes 48000.
                     if ((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null)
@@ -392,7 +392,7 @@ public class Adapt1aProcedure {
                                 .round((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null)
                                         .orElse(new MahoragaModModVariables.PlayerVariables())).anviladapt * 1.08);
                         entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-                                .ifPresent(capability -> _lambda$execute$6(_setval, entity, capability));
+                                .ifPresent(capability -> growAnviladaptBelow120000(_setval, entity, capability));
                     }
                     // Full adaptation. This is the last hit on which the counter grows; once it
                     // passes 120000 only the top stage runs.
@@ -475,7 +475,7 @@ public class Adapt1aProcedure {
                         // The first arrow hit only sets the counter to 1 and announces it.
                         double _setval = (double) 1;
                         entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-                                .ifPresent(capability -> _lambda$execute$7(_setval, entity, capability));
+                                .ifPresent(capability -> startArrowadapt(_setval, entity, capability));
                     }
                     if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
                         _player.m_5661_(Component.m_237113_("Adaptation initiated for arrow damage!"), false);
@@ -488,7 +488,7 @@ public class Adapt1aProcedure {
                                 Math.round((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null)
                                 .orElse(new MahoragaModModVariables.PlayerVariables())).arrowadapt * 1.08));
                         entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-                                .ifPresent(capability -> _lambda$execute$8(_setval, entity, capability));
+                                .ifPresent(capability -> growArrowadaptBelow600(_setval, entity, capability));
                     }
                     // The read after the write picks up the grown value, so the hit that crosses
                     // is the one that announces.
@@ -529,7 +529,7 @@ public class Adapt1aProcedure {
                         double _setval = (double) Math.round((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null)
                                 .orElse(new MahoragaModModVariables.PlayerVariables())).arrowadapt * 1.08);
                         entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-                                .ifPresent(capability -> _lambda$execute$9(_setval, entity, capability));
+                                .ifPresent(capability -> growArrowadaptBelow3600(_setval, entity, capability));
                     }
                     if ((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null)
                             .orElse(new MahoragaModModVariables.PlayerVariables())).arrowadapt > 3600) {
@@ -568,7 +568,7 @@ public class Adapt1aProcedure {
                         double _setval = (double) Math.round((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null)
                                 .orElse(new MahoragaModModVariables.PlayerVariables())).arrowadapt * 1.08);
                         entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-                                .ifPresent(capability -> _lambda$execute$10(_setval, entity, capability));
+                                .ifPresent(capability -> growArrowadaptBelow12000(_setval, entity, capability));
                     }
                     if ((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null)
                             .orElse(new MahoragaModModVariables.PlayerVariables())).arrowadapt > 12000) {
@@ -607,7 +607,7 @@ public class Adapt1aProcedure {
                         double _setval = (double) Math.round((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null)
                                 .orElse(new MahoragaModModVariables.PlayerVariables())).arrowadapt * 1.08);
                         entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-                                .ifPresent(capability -> _lambda$execute$11(_setval, entity, capability));
+                                .ifPresent(capability -> growArrowadaptBelow48000(_setval, entity, capability));
                     }
                     if ((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null)
                             .orElse(new MahoragaModModVariables.PlayerVariables())).arrowadapt > 48000) {
@@ -646,7 +646,7 @@ public class Adapt1aProcedure {
                         double _setval = (double) Math.round((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null)
                                 .orElse(new MahoragaModModVariables.PlayerVariables())).arrowadapt * 1.08);
                         entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-                                .ifPresent(capability -> _lambda$execute$12(_setval, entity, capability));
+                                .ifPresent(capability -> growArrowadaptBelow120000(_setval, entity, capability));
                     }
                     if ((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null)
                             .orElse(new MahoragaModModVariables.PlayerVariables())).arrowadapt > 120000) {
@@ -716,7 +716,7 @@ public class Adapt1aProcedure {
                         // this hit.
                         double _setval = (double) 1;
                         entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-                                .ifPresent(capability -> _lambda$execute$13(_setval, entity, capability));
+                                .ifPresent(capability -> startBadrespawnadapt(_setval, entity, capability));
                     }
                     if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
                         _player.m_5661_(Component.m_237113_("Adaptation initiated for Intentional Game Design damage!"), false);
@@ -728,7 +728,7 @@ public class Adapt1aProcedure {
                                 Math.round((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null)
                                         .orElse(new MahoragaModModVariables.PlayerVariables())).badrespawnadapt * 1.08));
                         entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-                                .ifPresent(capability -> _lambda$execute$14(_setval, entity, capability));
+                                .ifPresent(capability -> growBadrespawnadaptBelow600(_setval, entity, capability));
                     }
                     // The tier-1 message fires only on the hit that crosses 600.
                     if ((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null)
@@ -768,7 +768,7 @@ public class Adapt1aProcedure {
                                 .round((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null)
                                         .orElse(new MahoragaModModVariables.PlayerVariables())).badrespawnadapt * 1.08);
                         entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-                                .ifPresent(capability -> _lambda$execute$15(_setval, entity, capability));
+                                .ifPresent(capability -> growBadrespawnadaptBelow3600(_setval, entity, capability));
                     }
                     if ((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null)
                             .orElse(new MahoragaModModVariables.PlayerVariables())).badrespawnadapt > 3600) {
@@ -808,7 +808,7 @@ public class Adapt1aProcedure {
                                 .round((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null)
                                         .orElse(new MahoragaModModVariables.PlayerVariables())).badrespawnadapt * 1.08);
                         entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-                                .ifPresent(capability -> _lambda$execute$16(_setval, entity, capability));
+                                .ifPresent(capability -> growBadrespawnadaptBelow12000(_setval, entity, capability));
                     }
                     if ((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null)
                             .orElse(new MahoragaModModVariables.PlayerVariables())).badrespawnadapt > 12000) {
@@ -848,7 +848,7 @@ public class Adapt1aProcedure {
                                 .round((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null)
                                         .orElse(new MahoragaModModVariables.PlayerVariables())).badrespawnadapt * 1.08);
                         entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-                                .ifPresent(capability -> _lambda$execute$17(_setval, entity, capability));
+                                .ifPresent(capability -> growBadrespawnadaptBelow48000(_setval, entity, capability));
                     }
                     if ((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null)
                             .orElse(new MahoragaModModVariables.PlayerVariables())).badrespawnadapt > 48000) {
@@ -888,7 +888,7 @@ public class Adapt1aProcedure {
                                 .round((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null)
                                         .orElse(new MahoragaModModVariables.PlayerVariables())).badrespawnadapt * 1.08);
                         entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-                                .ifPresent(capability -> _lambda$execute$18(_setval, entity, capability));
+                                .ifPresent(capability -> growBadrespawnadaptBelow120000(_setval, entity, capability));
                     }
                     if ((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null)
                             .orElse(new MahoragaModModVariables.PlayerVariables())).badrespawnadapt > 120000) {
@@ -953,7 +953,7 @@ public class Adapt1aProcedure {
                         // The first cactus hit sets the counter to 1 and announces it.
                         double _setval = (double) 1;
                         entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-                                .ifPresent(capability -> _lambda$execute$19(_setval, entity, capability));
+                                .ifPresent(capability -> startCactusadapt(_setval, entity, capability));
                     }
                     if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
                         _player.m_5661_(Component.m_237113_("Adaptation initiated for cactus damage!"), false);
@@ -965,7 +965,7 @@ public class Adapt1aProcedure {
                                 Math.round((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null)
                                 .orElse(new MahoragaModModVariables.PlayerVariables())).cactusadapt * 1.08));
                         entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-                                .ifPresent(capability -> _lambda$execute$20(_setval, entity, capability));
+                                .ifPresent(capability -> growCactusadaptBelow600(_setval, entity, capability));
                     }
                     if ((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null)
                             .orElse(new MahoragaModModVariables.PlayerVariables())).cactusadapt > 600) {
@@ -1002,7 +1002,7 @@ public class Adapt1aProcedure {
                         double _setval = (double) Math.round((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null)
                                 .orElse(new MahoragaModModVariables.PlayerVariables())).cactusadapt * 1.08);
                         entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-                                .ifPresent(capability -> _lambda$execute$21(_setval, entity, capability));
+                                .ifPresent(capability -> growCactusadaptBelow3600(_setval, entity, capability));
                     }
                     if ((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null)
                             .orElse(new MahoragaModModVariables.PlayerVariables())).cactusadapt > 3600) {
@@ -1041,7 +1041,7 @@ public class Adapt1aProcedure {
                         double _setval = (double) Math.round((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null)
                                 .orElse(new MahoragaModModVariables.PlayerVariables())).cactusadapt * 1.08);
                         entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-                                .ifPresent(capability -> _lambda$execute$22(_setval, entity, capability));
+                                .ifPresent(capability -> growCactusadaptBelow12000(_setval, entity, capability));
                     }
                     if ((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null)
                             .orElse(new MahoragaModModVariables.PlayerVariables())).cactusadapt > 12000) {
@@ -1080,7 +1080,7 @@ public class Adapt1aProcedure {
                         double _setval = (double) Math.round((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null)
                                 .orElse(new MahoragaModModVariables.PlayerVariables())).cactusadapt * 1.08);
                         entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-                                .ifPresent(capability -> _lambda$execute$23(_setval, entity, capability));
+                                .ifPresent(capability -> growCactusadaptBelow48000(_setval, entity, capability));
                     }
                     if ((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null)
                             .orElse(new MahoragaModModVariables.PlayerVariables())).cactusadapt > 48000) {
@@ -1119,7 +1119,7 @@ public class Adapt1aProcedure {
                         double _setval = (double) Math.round((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null)
                                 .orElse(new MahoragaModModVariables.PlayerVariables())).cactusadapt * 1.08);
                         entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-                                .ifPresent(capability -> _lambda$execute$24(_setval, entity, capability));
+                                .ifPresent(capability -> growCactusadaptBelow120000(_setval, entity, capability));
                     }
                     if ((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null)
                             .orElse(new MahoragaModModVariables.PlayerVariables())).cactusadapt > 120000) {
@@ -1185,7 +1185,7 @@ public class Adapt1aProcedure {
                         // The first hit sets the counter to 1 and announces it.
                         double _setval = (double) 1;
                         entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-                                .ifPresent(capability -> _lambda$execute$25(_setval, entity, capability));
+                                .ifPresent(capability -> startCrammingadapt(_setval, entity, capability));
                     }
                     if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
                         _player.m_5661_(Component.m_237113_("Adaptation initiated for crush damage!"), false);
@@ -1197,7 +1197,7 @@ public class Adapt1aProcedure {
                                 Math.round((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null)
                                         .orElse(new MahoragaModModVariables.PlayerVariables())).crammingadapt * 1.08));
                         entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-                                .ifPresent(capability -> _lambda$execute$26(_setval, entity, capability));
+                                .ifPresent(capability -> growCrammingadaptBelow600(_setval, entity, capability));
                     }
                     if ((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null)
                             .orElse(new MahoragaModModVariables.PlayerVariables())).crammingadapt > 600) {
@@ -1235,7 +1235,7 @@ public class Adapt1aProcedure {
                                 .round((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null)
                                         .orElse(new MahoragaModModVariables.PlayerVariables())).crammingadapt * 1.08);
                         entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-                                .ifPresent(capability -> _lambda$execute$27(_setval, entity, capability));
+                                .ifPresent(capability -> growCrammingadaptBelow3600(_setval, entity, capability));
                     }
                     if ((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null)
                             .orElse(new MahoragaModModVariables.PlayerVariables())).crammingadapt > 3600) {
@@ -1275,7 +1275,7 @@ public class Adapt1aProcedure {
                                 .round((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null)
                                         .orElse(new MahoragaModModVariables.PlayerVariables())).crammingadapt * 1.08);
                         entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-                                .ifPresent(capability -> _lambda$execute$28(_setval, entity, capability));
+                                .ifPresent(capability -> growCrammingadaptBelow12000(_setval, entity, capability));
                     }
                     if ((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null)
                             .orElse(new MahoragaModModVariables.PlayerVariables())).crammingadapt > 12000) {
@@ -1315,7 +1315,7 @@ public class Adapt1aProcedure {
                                 .round((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null)
                                         .orElse(new MahoragaModModVariables.PlayerVariables())).crammingadapt * 1.08);
                         entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-                                .ifPresent(capability -> _lambda$execute$29(_setval, entity, capability));
+                                .ifPresent(capability -> growCrammingadaptBelow48000(_setval, entity, capability));
                     }
                     if ((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null)
                             .orElse(new MahoragaModModVariables.PlayerVariables())).crammingadapt > 48000) {
@@ -1354,7 +1354,7 @@ public class Adapt1aProcedure {
                                 .round((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null)
                                         .orElse(new MahoragaModModVariables.PlayerVariables())).crammingadapt * 1.08);
                         entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-                                .ifPresent(capability -> _lambda$execute$30(_setval, entity, capability));
+                                .ifPresent(capability -> growCrammingadaptBelow120000(_setval, entity, capability));
                     }
                     if ((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null)
                             .orElse(new MahoragaModModVariables.PlayerVariables())).crammingadapt > 120000) {
@@ -1417,7 +1417,7 @@ public class Adapt1aProcedure {
                         // The first hit sets the counter to 1 and announces it.
                         double _setval = (double) 1;
                         entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-                                .ifPresent(capability -> _lambda$execute$31(_setval, entity, capability));
+                                .ifPresent(capability -> startDragonbreathadapt(_setval, entity, capability));
                     }
                     if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
                         _player.m_5661_(Component.m_237113_("Adaptation initiated for dragon-breath damage!"), false);
@@ -1429,7 +1429,7 @@ public class Adapt1aProcedure {
                                 Math.round((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null)
                                         .orElse(new MahoragaModModVariables.PlayerVariables())).dragonbreathadapt * 1.08));
                         entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-                                .ifPresent(capability -> _lambda$execute$32(_setval, entity, capability));
+                                .ifPresent(capability -> growDragonbreathadaptBelow600(_setval, entity, capability));
                     }
                     if ((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null)
                             .orElse(new MahoragaModModVariables.PlayerVariables())).dragonbreathadapt > 600) {
@@ -1467,7 +1467,7 @@ public class Adapt1aProcedure {
                                 .round((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null)
                                         .orElse(new MahoragaModModVariables.PlayerVariables())).dragonbreathadapt * 1.08);
                         entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-                                .ifPresent(capability -> _lambda$execute$33(_setval, entity, capability));
+                                .ifPresent(capability -> growDragonbreathadaptBelow3600(_setval, entity, capability));
                     }
                     if ((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null)
                             .orElse(new MahoragaModModVariables.PlayerVariables())).dragonbreathadapt > 3600) {
@@ -1507,7 +1507,7 @@ public class Adapt1aProcedure {
                                 .round((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null)
                                         .orElse(new MahoragaModModVariables.PlayerVariables())).dragonbreathadapt * 1.08);
                         entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-                                .ifPresent(capability -> _lambda$execute$34(_setval, entity, capability));
+                                .ifPresent(capability -> growDragonbreathadaptBelow12000(_setval, entity, capability));
                     }
                     if ((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null)
                             .orElse(new MahoragaModModVariables.PlayerVariables())).dragonbreathadapt > 12000) {
@@ -1547,7 +1547,7 @@ public class Adapt1aProcedure {
                                 .round((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null)
                                         .orElse(new MahoragaModModVariables.PlayerVariables())).dragonbreathadapt * 1.08);
                         entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-                                .ifPresent(capability -> _lambda$execute$35(_setval, entity, capability));
+                                .ifPresent(capability -> growDragonbreathadaptBelow48000(_setval, entity, capability));
                     }
                     if ((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null)
                             .orElse(new MahoragaModModVariables.PlayerVariables())).dragonbreathadapt > 48000) {
@@ -1587,7 +1587,7 @@ public class Adapt1aProcedure {
                                 .round((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null)
                                         .orElse(new MahoragaModModVariables.PlayerVariables())).dragonbreathadapt * 1.08);
                         entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-                                .ifPresent(capability -> _lambda$execute$36(_setval, entity, capability));
+                                .ifPresent(capability -> growDragonbreathadaptBelow120000(_setval, entity, capability));
                     }
                     if ((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null)
                             .orElse(new MahoragaModModVariables.PlayerVariables())).dragonbreathadapt > 120000) {
@@ -1653,7 +1653,7 @@ public class Adapt1aProcedure {
                         // The first drowning hit sets the counter to 1 and announces it.
                         double _setval = (double) 1;
                         entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-                                .ifPresent(capability -> _lambda$execute$37(_setval, entity, capability));
+                                .ifPresent(capability -> startDrownadapt(_setval, entity, capability));
                     }
                     if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
                         _player.m_5661_(Component.m_237113_("Adaptation initiated for drown damage!"), false);
@@ -1666,7 +1666,7 @@ public class Adapt1aProcedure {
                                 Math.round((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null)
                                         .orElse(new MahoragaModModVariables.PlayerVariables())).drownadapt * 1.05));
                         entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-                                .ifPresent(capability -> _lambda$execute$38(_setval, entity, capability));
+                                .ifPresent(capability -> growDrownadaptBelow600(_setval, entity, capability));
                     }
                     // The read after the write means the crossing hit is the one that announces
                     // tier 1.
@@ -1706,7 +1706,7 @@ public class Adapt1aProcedure {
                                 .round((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null)
                                         .orElse(new MahoragaModModVariables.PlayerVariables())).drownadapt * 1.05);
                         entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-                                .ifPresent(capability -> _lambda$execute$39(_setval, entity, capability));
+                                .ifPresent(capability -> growDrownadaptBelow3600(_setval, entity, capability));
                     }
                     if ((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null)
                             .orElse(new MahoragaModModVariables.PlayerVariables())).drownadapt > 3600) {
@@ -1746,7 +1746,7 @@ public class Adapt1aProcedure {
                                 .round((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null)
                                         .orElse(new MahoragaModModVariables.PlayerVariables())).drownadapt * 1.05);
                         entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-                                .ifPresent(capability -> _lambda$execute$40(_setval, entity, capability));
+                                .ifPresent(capability -> growDrownadaptBelow12000(_setval, entity, capability));
                     }
                     if ((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null)
                             .orElse(new MahoragaModModVariables.PlayerVariables())).drownadapt > 12000) {
@@ -1786,7 +1786,7 @@ public class Adapt1aProcedure {
                                 .round((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null)
                                         .orElse(new MahoragaModModVariables.PlayerVariables())).drownadapt * 1.05);
                         entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-                                .ifPresent(capability -> _lambda$execute$41(_setval, entity, capability));
+                                .ifPresent(capability -> growDrownadaptBelow48000(_setval, entity, capability));
                     }
                     if ((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null)
                             .orElse(new MahoragaModModVariables.PlayerVariables())).drownadapt > 48000) {
@@ -1827,7 +1827,7 @@ public class Adapt1aProcedure {
                                 .round((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null)
                                         .orElse(new MahoragaModModVariables.PlayerVariables())).drownadapt * 1.05);
                         entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-                                .ifPresent(capability -> _lambda$execute$42(_setval, entity, capability));
+                                .ifPresent(capability -> growDrownadaptBelow120000(_setval, entity, capability));
                     }
                     if ((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null)
                             .orElse(new MahoragaModModVariables.PlayerVariables())).drownadapt > 120000) {
@@ -1904,7 +1904,7 @@ public class Adapt1aProcedure {
                         // The first hit sets the counter to 1 and announces it.
                         double _setval = (double) 1;
                         entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-                                .ifPresent(capability -> _lambda$execute$43(_setval, entity, capability));
+                                .ifPresent(capability -> startDryoutadapt(_setval, entity, capability));
                     }
                     if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
                         _player.m_5661_(Component.m_237113_("Adaptation initiated for dehydration damage!"), false);
@@ -1916,7 +1916,7 @@ public class Adapt1aProcedure {
                                 Math.round((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null)
                                         .orElse(new MahoragaModModVariables.PlayerVariables())).dryoutadapt * 1.08));
                         entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-                                .ifPresent(capability -> _lambda$execute$44(_setval, entity, capability));
+                                .ifPresent(capability -> growDryoutadaptBelow600(_setval, entity, capability));
                     }
                     if ((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null)
                             .orElse(new MahoragaModModVariables.PlayerVariables())).dryoutadapt > 600) {
@@ -1954,7 +1954,7 @@ public class Adapt1aProcedure {
                                 .round((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null)
                                         .orElse(new MahoragaModModVariables.PlayerVariables())).dryoutadapt * 1.08);
                         entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-                                .ifPresent(capability -> _lambda$execute$45(_setval, entity, capability));
+                                .ifPresent(capability -> growDryoutadaptBelow3600(_setval, entity, capability));
                     }
                     if ((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null)
                             .orElse(new MahoragaModModVariables.PlayerVariables())).dryoutadapt > 3600) {
@@ -1994,7 +1994,7 @@ public class Adapt1aProcedure {
                                 .round((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null)
                                         .orElse(new MahoragaModModVariables.PlayerVariables())).dryoutadapt * 1.08);
                         entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-                                .ifPresent(capability -> _lambda$execute$46(_setval, entity, capability));
+                                .ifPresent(capability -> growDryoutadaptBelow12000(_setval, entity, capability));
                     }
                     if ((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null)
                             .orElse(new MahoragaModModVariables.PlayerVariables())).dryoutadapt > 12000) {
@@ -2034,7 +2034,7 @@ public class Adapt1aProcedure {
                                 .round((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null)
                                         .orElse(new MahoragaModModVariables.PlayerVariables())).dryoutadapt * 1.08);
                         entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-                                .ifPresent(capability -> _lambda$execute$47(_setval, entity, capability));
+                                .ifPresent(capability -> growDryoutadaptBelow48000(_setval, entity, capability));
                     }
                     if ((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null)
                             .orElse(new MahoragaModModVariables.PlayerVariables())).dryoutadapt > 48000) {
@@ -2074,7 +2074,7 @@ public class Adapt1aProcedure {
                                 .round((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null)
                                         .orElse(new MahoragaModModVariables.PlayerVariables())).dryoutadapt * 1.08);
                         entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-                                .ifPresent(capability -> _lambda$execute$48(_setval, entity, capability));
+                                .ifPresent(capability -> growDryoutadaptBelow120000(_setval, entity, capability));
                     }
                     if ((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null)
                             .orElse(new MahoragaModModVariables.PlayerVariables())).dryoutadapt > 120000) {
@@ -2149,7 +2149,7 @@ public class Adapt1aProcedure {
                         // The first explosion hit sets the counter to 1 and announces it.
                         double _setval = (double) 1;
                         entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-                                .ifPresent(capability -> _lambda$execute$49(_setval, entity, capability));
+                                .ifPresent(capability -> startExplosionadapt(_setval, entity, capability));
                     }
                     if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
                         _player.m_5661_(Component.m_237113_("Adaptation initiated for explosion damage!"), false);
@@ -2162,7 +2162,7 @@ public class Adapt1aProcedure {
                                 Math.round((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null)
                                         .orElse(new MahoragaModModVariables.PlayerVariables())).explosionadapt * 1.1));
                         entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-                                .ifPresent(capability -> _lambda$execute$50(_setval, entity, capability));
+                                .ifPresent(capability -> growExplosionadaptBelow600(_setval, entity, capability));
                     }
                     // The crossing hit is the one that announces tier 1.
                     if ((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null)
@@ -2201,7 +2201,7 @@ public class Adapt1aProcedure {
                                 .round((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null)
                                         .orElse(new MahoragaModModVariables.PlayerVariables())).explosionadapt * 1.1);
                         entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-                                .ifPresent(capability -> _lambda$execute$51(_setval, entity, capability));
+                                .ifPresent(capability -> growExplosionadaptBelow3600(_setval, entity, capability));
                     }
                     if ((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null)
                             .orElse(new MahoragaModModVariables.PlayerVariables())).explosionadapt > 3600) {
@@ -2241,7 +2241,7 @@ public class Adapt1aProcedure {
                                 .round((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null)
                                         .orElse(new MahoragaModModVariables.PlayerVariables())).explosionadapt * 1.1);
                         entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-                                .ifPresent(capability -> _lambda$execute$52(_setval, entity, capability));
+                                .ifPresent(capability -> growExplosionadaptBelow12000(_setval, entity, capability));
                     }
                     if ((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null)
                             .orElse(new MahoragaModModVariables.PlayerVariables())).explosionadapt > 12000) {
@@ -2281,7 +2281,7 @@ public class Adapt1aProcedure {
                                 .round((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null)
                                         .orElse(new MahoragaModModVariables.PlayerVariables())).explosionadapt * 1.1);
                         entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-                                .ifPresent(capability -> _lambda$execute$53(_setval, entity, capability));
+                                .ifPresent(capability -> growExplosionadaptBelow48000(_setval, entity, capability));
                     }
                     if ((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null)
                             .orElse(new MahoragaModModVariables.PlayerVariables())).explosionadapt > 48000) {
@@ -2322,7 +2322,7 @@ public class Adapt1aProcedure {
                                 .round((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null)
                                         .orElse(new MahoragaModModVariables.PlayerVariables())).explosionadapt * 1.1);
                         entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-                                .ifPresent(capability -> _lambda$execute$54(_setval, entity, capability));
+                                .ifPresent(capability -> growExplosionadaptBelow120000(_setval, entity, capability));
                     }
                     if ((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null)
                             .orElse(new MahoragaModModVariables.PlayerVariables())).explosionadapt > 120000) {
@@ -2385,27 +2385,27 @@ public class Adapt1aProcedure {
 	 * This and each setter below write one adaptation value on the capability and then sync it.
 	 * The sync must come after the write, or the synced state would carry the old value.
 	 */
-	private static void _lambda$execute$54(double _setval,Entity entity, MahoragaModModVariables.PlayerVariables capability) {
+	private static void growExplosionadaptBelow120000(double _setval,Entity entity, MahoragaModModVariables.PlayerVariables capability) {
 		capability.explosionadapt = _setval;
 		capability.syncPlayerVariables(entity);
 	}
-	private static void _lambda$execute$53(double _setval,Entity entity, MahoragaModModVariables.PlayerVariables capability) {
+	private static void growExplosionadaptBelow48000(double _setval,Entity entity, MahoragaModModVariables.PlayerVariables capability) {
 		capability.explosionadapt = _setval;
 		capability.syncPlayerVariables(entity);
 	}
-	private static void _lambda$execute$52(double _setval,Entity entity, MahoragaModModVariables.PlayerVariables capability) {
+	private static void growExplosionadaptBelow12000(double _setval,Entity entity, MahoragaModModVariables.PlayerVariables capability) {
 		capability.explosionadapt = _setval;
 		capability.syncPlayerVariables(entity);
 	}
-	private static void _lambda$execute$51(double _setval,Entity entity, MahoragaModModVariables.PlayerVariables capability) {
+	private static void growExplosionadaptBelow3600(double _setval,Entity entity, MahoragaModModVariables.PlayerVariables capability) {
 		capability.explosionadapt = _setval;
 		capability.syncPlayerVariables(entity);
 	}
-	private static void _lambda$execute$50(double _setval,Entity entity, MahoragaModModVariables.PlayerVariables capability) {
+	private static void growExplosionadaptBelow600(double _setval,Entity entity, MahoragaModModVariables.PlayerVariables capability) {
 		capability.explosionadapt = _setval;
 		capability.syncPlayerVariables(entity);
 	}
-	private static void _lambda$execute$49(double _setval,Entity entity, MahoragaModModVariables.PlayerVariables capability) {
+	private static void startExplosionadapt(double _setval,Entity entity, MahoragaModModVariables.PlayerVariables capability) {
 		capability.explosionadapt = _setval;
 		capability.syncPlayerVariables(entity);
 	}
@@ -2413,216 +2413,216 @@ public class Adapt1aProcedure {
 	 * These setters target dryoutadapt. Otherwise they match the explosionadapt setters above:
 	 * write first, then sync.
 	 */
-	private static void _lambda$execute$48(double _setval,Entity entity, MahoragaModModVariables.PlayerVariables capability) {
+	private static void growDryoutadaptBelow120000(double _setval,Entity entity, MahoragaModModVariables.PlayerVariables capability) {
 		capability.dryoutadapt = _setval;
 		capability.syncPlayerVariables(entity);
 	}
-	private static void _lambda$execute$47(double _setval,Entity entity, MahoragaModModVariables.PlayerVariables capability) {
+	private static void growDryoutadaptBelow48000(double _setval,Entity entity, MahoragaModModVariables.PlayerVariables capability) {
 		capability.dryoutadapt = _setval;
 		capability.syncPlayerVariables(entity);
 	}
-	private static void _lambda$execute$46(double _setval,Entity entity, MahoragaModModVariables.PlayerVariables capability) {
+	private static void growDryoutadaptBelow12000(double _setval,Entity entity, MahoragaModModVariables.PlayerVariables capability) {
 		capability.dryoutadapt = _setval;
 		capability.syncPlayerVariables(entity);
 	}
-	private static void _lambda$execute$45(double _setval,Entity entity, MahoragaModModVariables.PlayerVariables capability) {
+	private static void growDryoutadaptBelow3600(double _setval,Entity entity, MahoragaModModVariables.PlayerVariables capability) {
 		capability.dryoutadapt = _setval;
 		capability.syncPlayerVariables(entity);
 	}
-	private static void _lambda$execute$44(double _setval,Entity entity, MahoragaModModVariables.PlayerVariables capability) {
+	private static void growDryoutadaptBelow600(double _setval,Entity entity, MahoragaModModVariables.PlayerVariables capability) {
 		capability.dryoutadapt = _setval;
 		capability.syncPlayerVariables(entity);
 	}
-	private static void _lambda$execute$43(double _setval,Entity entity, MahoragaModModVariables.PlayerVariables capability) {
+	private static void startDryoutadapt(double _setval,Entity entity, MahoragaModModVariables.PlayerVariables capability) {
 		capability.dryoutadapt = _setval;
 		capability.syncPlayerVariables(entity);
 	}
 	/**
 	 * These setters target drownadapt, with the same write-then-sync order.
 	 */
-	private static void _lambda$execute$42(double _setval,Entity entity, MahoragaModModVariables.PlayerVariables capability) {
+	private static void growDrownadaptBelow120000(double _setval,Entity entity, MahoragaModModVariables.PlayerVariables capability) {
 		capability.drownadapt = _setval;
 		capability.syncPlayerVariables(entity);
 	}
-	private static void _lambda$execute$41(double _setval,Entity entity, MahoragaModModVariables.PlayerVariables capability) {
+	private static void growDrownadaptBelow48000(double _setval,Entity entity, MahoragaModModVariables.PlayerVariables capability) {
 		capability.drownadapt = _setval;
 		capability.syncPlayerVariables(entity);
 	}
-	private static void _lambda$execute$40(double _setval,Entity entity, MahoragaModModVariables.PlayerVariables capability) {
+	private static void growDrownadaptBelow12000(double _setval,Entity entity, MahoragaModModVariables.PlayerVariables capability) {
 		capability.drownadapt = _setval;
 		capability.syncPlayerVariables(entity);
 	}
-	private static void _lambda$execute$39(double _setval,Entity entity, MahoragaModModVariables.PlayerVariables capability) {
+	private static void growDrownadaptBelow3600(double _setval,Entity entity, MahoragaModModVariables.PlayerVariables capability) {
 		capability.drownadapt = _setval;
 		capability.syncPlayerVariables(entity);
 	}
-	private static void _lambda$execute$38(double _setval,Entity entity, MahoragaModModVariables.PlayerVariables capability) {
+	private static void growDrownadaptBelow600(double _setval,Entity entity, MahoragaModModVariables.PlayerVariables capability) {
 		capability.drownadapt = _setval;
 		capability.syncPlayerVariables(entity);
 	}
-	private static void _lambda$execute$37(double _setval,Entity entity, MahoragaModModVariables.PlayerVariables capability) {
+	private static void startDrownadapt(double _setval,Entity entity, MahoragaModModVariables.PlayerVariables capability) {
 		capability.drownadapt = _setval;
 		capability.syncPlayerVariables(entity);
 	}
 	/**
 	 * These setters target dragonbreathadapt, with the same write-then-sync order.
 	 */
-	private static void _lambda$execute$36(double _setval,Entity entity, MahoragaModModVariables.PlayerVariables capability) {
+	private static void growDragonbreathadaptBelow120000(double _setval,Entity entity, MahoragaModModVariables.PlayerVariables capability) {
 		capability.dragonbreathadapt = _setval;
 		capability.syncPlayerVariables(entity);
 	}
-	private static void _lambda$execute$35(double _setval,Entity entity, MahoragaModModVariables.PlayerVariables capability) {
+	private static void growDragonbreathadaptBelow48000(double _setval,Entity entity, MahoragaModModVariables.PlayerVariables capability) {
 		capability.dragonbreathadapt = _setval;
 		capability.syncPlayerVariables(entity);
 	}
-	private static void _lambda$execute$34(double _setval,Entity entity, MahoragaModModVariables.PlayerVariables capability) {
+	private static void growDragonbreathadaptBelow12000(double _setval,Entity entity, MahoragaModModVariables.PlayerVariables capability) {
 		capability.dragonbreathadapt = _setval;
 		capability.syncPlayerVariables(entity);
 	}
-	private static void _lambda$execute$33(double _setval,Entity entity, MahoragaModModVariables.PlayerVariables capability) {
+	private static void growDragonbreathadaptBelow3600(double _setval,Entity entity, MahoragaModModVariables.PlayerVariables capability) {
 		capability.dragonbreathadapt = _setval;
 		capability.syncPlayerVariables(entity);
 	}
-	private static void _lambda$execute$32(double _setval,Entity entity, MahoragaModModVariables.PlayerVariables capability) {
+	private static void growDragonbreathadaptBelow600(double _setval,Entity entity, MahoragaModModVariables.PlayerVariables capability) {
 		capability.dragonbreathadapt = _setval;
 		capability.syncPlayerVariables(entity);
 	}
-	private static void _lambda$execute$31(double _setval,Entity entity, MahoragaModModVariables.PlayerVariables capability) {
+	private static void startDragonbreathadapt(double _setval,Entity entity, MahoragaModModVariables.PlayerVariables capability) {
 		capability.dragonbreathadapt = _setval;
 		capability.syncPlayerVariables(entity);
 	}
 	/**
 	 * These setters target crammingadapt, with the same write-then-sync order.
 	 */
-	private static void _lambda$execute$30(double _setval,Entity entity, MahoragaModModVariables.PlayerVariables capability) {
+	private static void growCrammingadaptBelow120000(double _setval,Entity entity, MahoragaModModVariables.PlayerVariables capability) {
 		capability.crammingadapt = _setval;
 		capability.syncPlayerVariables(entity);
 	}
-	private static void _lambda$execute$29(double _setval,Entity entity, MahoragaModModVariables.PlayerVariables capability) {
+	private static void growCrammingadaptBelow48000(double _setval,Entity entity, MahoragaModModVariables.PlayerVariables capability) {
 		capability.crammingadapt = _setval;
 		capability.syncPlayerVariables(entity);
 	}
-	private static void _lambda$execute$28(double _setval,Entity entity, MahoragaModModVariables.PlayerVariables capability) {
+	private static void growCrammingadaptBelow12000(double _setval,Entity entity, MahoragaModModVariables.PlayerVariables capability) {
 		capability.crammingadapt = _setval;
 		capability.syncPlayerVariables(entity);
 	}
-	private static void _lambda$execute$27(double _setval,Entity entity, MahoragaModModVariables.PlayerVariables capability) {
+	private static void growCrammingadaptBelow3600(double _setval,Entity entity, MahoragaModModVariables.PlayerVariables capability) {
 		capability.crammingadapt = _setval;
 		capability.syncPlayerVariables(entity);
 	}
-	private static void _lambda$execute$26(double _setval,Entity entity, MahoragaModModVariables.PlayerVariables capability) {
+	private static void growCrammingadaptBelow600(double _setval,Entity entity, MahoragaModModVariables.PlayerVariables capability) {
 		capability.crammingadapt = _setval;
 		capability.syncPlayerVariables(entity);
 	}
-	private static void _lambda$execute$25(double _setval,Entity entity, MahoragaModModVariables.PlayerVariables capability) {
+	private static void startCrammingadapt(double _setval,Entity entity, MahoragaModModVariables.PlayerVariables capability) {
 		capability.crammingadapt = _setval;
 		capability.syncPlayerVariables(entity);
 	}
 	/**
 	 * These setters target cactusadapt, with the same write-then-sync order.
 	 */
-	private static void _lambda$execute$24(double _setval,Entity entity, MahoragaModModVariables.PlayerVariables capability) {
+	private static void growCactusadaptBelow120000(double _setval,Entity entity, MahoragaModModVariables.PlayerVariables capability) {
 		capability.cactusadapt = _setval;
 		capability.syncPlayerVariables(entity);
 	}
-	private static void _lambda$execute$23(double _setval,Entity entity, MahoragaModModVariables.PlayerVariables capability) {
+	private static void growCactusadaptBelow48000(double _setval,Entity entity, MahoragaModModVariables.PlayerVariables capability) {
 		capability.cactusadapt = _setval;
 		capability.syncPlayerVariables(entity);
 	}
-	private static void _lambda$execute$22(double _setval,Entity entity, MahoragaModModVariables.PlayerVariables capability) {
+	private static void growCactusadaptBelow12000(double _setval,Entity entity, MahoragaModModVariables.PlayerVariables capability) {
 		capability.cactusadapt = _setval;
 		capability.syncPlayerVariables(entity);
 	}
-	private static void _lambda$execute$21(double _setval,Entity entity, MahoragaModModVariables.PlayerVariables capability) {
+	private static void growCactusadaptBelow3600(double _setval,Entity entity, MahoragaModModVariables.PlayerVariables capability) {
 		capability.cactusadapt = _setval;
 		capability.syncPlayerVariables(entity);
 	}
-	private static void _lambda$execute$20(double _setval,Entity entity, MahoragaModModVariables.PlayerVariables capability) {
+	private static void growCactusadaptBelow600(double _setval,Entity entity, MahoragaModModVariables.PlayerVariables capability) {
 		capability.cactusadapt = _setval;
 		capability.syncPlayerVariables(entity);
 	}
-	private static void _lambda$execute$19(double _setval,Entity entity, MahoragaModModVariables.PlayerVariables capability) {
+	private static void startCactusadapt(double _setval,Entity entity, MahoragaModModVariables.PlayerVariables capability) {
 		capability.cactusadapt = _setval;
 		capability.syncPlayerVariables(entity);
 	}
 	/**
 	 * These setters target badrespawnadapt, with the same write-then-sync order.
 	 */
-	private static void _lambda$execute$18(double _setval,Entity entity, MahoragaModModVariables.PlayerVariables capability) {
+	private static void growBadrespawnadaptBelow120000(double _setval,Entity entity, MahoragaModModVariables.PlayerVariables capability) {
 		capability.badrespawnadapt = _setval;
 		capability.syncPlayerVariables(entity);
 	}
-	private static void _lambda$execute$17(double _setval,Entity entity, MahoragaModModVariables.PlayerVariables capability) {
+	private static void growBadrespawnadaptBelow48000(double _setval,Entity entity, MahoragaModModVariables.PlayerVariables capability) {
 		capability.badrespawnadapt = _setval;
 		capability.syncPlayerVariables(entity);
 	}
-	private static void _lambda$execute$16(double _setval,Entity entity, MahoragaModModVariables.PlayerVariables capability) {
+	private static void growBadrespawnadaptBelow12000(double _setval,Entity entity, MahoragaModModVariables.PlayerVariables capability) {
 		capability.badrespawnadapt = _setval;
 		capability.syncPlayerVariables(entity);
 	}
-	private static void _lambda$execute$15(double _setval,Entity entity, MahoragaModModVariables.PlayerVariables capability) {
+	private static void growBadrespawnadaptBelow3600(double _setval,Entity entity, MahoragaModModVariables.PlayerVariables capability) {
 		capability.badrespawnadapt = _setval;
 		capability.syncPlayerVariables(entity);
 	}
-	private static void _lambda$execute$14(double _setval,Entity entity, MahoragaModModVariables.PlayerVariables capability) {
+	private static void growBadrespawnadaptBelow600(double _setval,Entity entity, MahoragaModModVariables.PlayerVariables capability) {
 		capability.badrespawnadapt = _setval;
 		capability.syncPlayerVariables(entity);
 	}
-	private static void _lambda$execute$13(double _setval,Entity entity, MahoragaModModVariables.PlayerVariables capability) {
+	private static void startBadrespawnadapt(double _setval,Entity entity, MahoragaModModVariables.PlayerVariables capability) {
 		capability.badrespawnadapt = _setval;
 		capability.syncPlayerVariables(entity);
 	}
 	/**
 	 * These setters target arrowadapt, with the same write-then-sync order.
 	 */
-	private static void _lambda$execute$12(double _setval,Entity entity, MahoragaModModVariables.PlayerVariables capability) {
+	private static void growArrowadaptBelow120000(double _setval,Entity entity, MahoragaModModVariables.PlayerVariables capability) {
 		capability.arrowadapt = _setval;
 		capability.syncPlayerVariables(entity);
 	}
-	private static void _lambda$execute$11(double _setval,Entity entity, MahoragaModModVariables.PlayerVariables capability) {
+	private static void growArrowadaptBelow48000(double _setval,Entity entity, MahoragaModModVariables.PlayerVariables capability) {
 		capability.arrowadapt = _setval;
 		capability.syncPlayerVariables(entity);
 	}
-	private static void _lambda$execute$10(double _setval,Entity entity, MahoragaModModVariables.PlayerVariables capability) {
+	private static void growArrowadaptBelow12000(double _setval,Entity entity, MahoragaModModVariables.PlayerVariables capability) {
 		capability.arrowadapt = _setval;
 		capability.syncPlayerVariables(entity);
 	}
-	private static void _lambda$execute$9(double _setval,Entity entity, MahoragaModModVariables.PlayerVariables capability) {
+	private static void growArrowadaptBelow3600(double _setval,Entity entity, MahoragaModModVariables.PlayerVariables capability) {
 		capability.arrowadapt = _setval;
 		capability.syncPlayerVariables(entity);
 	}
-	private static void _lambda$execute$8(double _setval,Entity entity, MahoragaModModVariables.PlayerVariables capability) {
+	private static void growArrowadaptBelow600(double _setval,Entity entity, MahoragaModModVariables.PlayerVariables capability) {
 		capability.arrowadapt = _setval;
 		capability.syncPlayerVariables(entity);
 	}
-	private static void _lambda$execute$7(double _setval,Entity entity, MahoragaModModVariables.PlayerVariables capability) {
+	private static void startArrowadapt(double _setval,Entity entity, MahoragaModModVariables.PlayerVariables capability) {
 		capability.arrowadapt = _setval;
 		capability.syncPlayerVariables(entity);
 	}
 	/**
 	 * These setters target anviladapt, with the same write-then-sync order.
 	 */
-	private static void _lambda$execute$6(double _setval,Entity entity, MahoragaModModVariables.PlayerVariables capability) {
+	private static void growAnviladaptBelow120000(double _setval,Entity entity, MahoragaModModVariables.PlayerVariables capability) {
 		capability.anviladapt = _setval;
 		capability.syncPlayerVariables(entity);
 	}
-	private static void _lambda$execute$5(double _setval,Entity entity, MahoragaModModVariables.PlayerVariables capability) {
+	private static void growAnviladaptBelow48000(double _setval,Entity entity, MahoragaModModVariables.PlayerVariables capability) {
 		capability.anviladapt = _setval;
 		capability.syncPlayerVariables(entity);
 	}
-	private static void _lambda$execute$4(double _setval,Entity entity, MahoragaModModVariables.PlayerVariables capability) {
+	private static void growAnviladaptBelow12000(double _setval,Entity entity, MahoragaModModVariables.PlayerVariables capability) {
 		capability.anviladapt = _setval;
 		capability.syncPlayerVariables(entity);
 	}
-	private static void _lambda$execute$3(double _setval,Entity entity, MahoragaModModVariables.PlayerVariables capability) {
+	private static void growAnviladaptBelow3600(double _setval,Entity entity, MahoragaModModVariables.PlayerVariables capability) {
 		capability.anviladapt = _setval;
 		capability.syncPlayerVariables(entity);
 	}
-	private static void _lambda$execute$2(double _setval,Entity entity, MahoragaModModVariables.PlayerVariables capability) {
+	private static void growAnviladaptBelow600(double _setval,Entity entity, MahoragaModModVariables.PlayerVariables capability) {
 		capability.anviladapt = _setval;
 		capability.syncPlayerVariables(entity);
 	}
-	private static void _lambda$execute$1(double _setval,Entity entity, MahoragaModModVariables.PlayerVariables capability) {
+	private static void startAnviladapt(double _setval,Entity entity, MahoragaModModVariables.PlayerVariables capability) {
 		capability.anviladapt = _setval;
 		capability.syncPlayerVariables(entity);
 	}

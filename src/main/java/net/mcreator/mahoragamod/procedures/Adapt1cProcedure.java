@@ -93,7 +93,7 @@ public class Adapt1cProcedure {
 						// The seed is a fixed value rather than a product. Every later tier only
 						// multiplies and rounds from whatever is stored.
 						double _setval = (double) 1;
-						entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$0(_setval, entity, capability));
+						entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> startGenericadapt(_setval, entity, capability));
 					}
 					// Chat goes only to players, and only when their level's m_5776_() is false.
 					// The same gate guards every MobEffectInstance applied in this routine.
@@ -109,7 +109,7 @@ public class Adapt1cProcedure {
 						// The write goes through ifPresent, so a missing capability means no
 						// write. The crossing test below reads the capability again rather than
 						// reusing _setval.
-						entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$1(_setval, entity, capability));
+						entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> growGenericadaptBelow600(_setval, entity, capability));
 					}
 					// The test is strict (>). A counter that lands on exactly 600 gets no level 1
 					// message here. It moves into the 3600 tier silently on its next hit, because
@@ -152,7 +152,7 @@ public class Adapt1cProcedure {
 						// Example at 1.06: 3400 × 1.06 = 3604, which passes 3600 on this hit and
 						// triggers the level 2 message below.
 						double _setval = (double) Math.round(1.06 * ((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MahoragaModModVariables.PlayerVariables()).genericadapt)));
-						entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$2(_setval, entity, capability));
+						entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> growGenericadaptBelow3600(_setval, entity, capability));
 					}
 					// Same strict test as the first tier, one step up. The head tag and sound
 					// repeat for every crossing, not just the first.
@@ -183,7 +183,7 @@ public class Adapt1cProcedure {
 						// Example: 11400 × 1.06 = 12084, which crosses 12000 and sends the level 3
 						// message.
 						double _setval = (double) Math.round(1.06 * ((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MahoragaModModVariables.PlayerVariables()).genericadapt)));
-						entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$3(_setval, entity, capability));
+						entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> growGenericadaptBelow12000(_setval, entity, capability));
 					}
 					if ((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MahoragaModModVariables.PlayerVariables()).genericadapt) > 12000) {
 						if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
@@ -210,7 +210,7 @@ public class Adapt1cProcedure {
 					{
 						// Example: 45500 × 1.06 = 48230, which crosses 48000 for level 4.
 						double _setval = (double) Math.round(1.06 * ((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MahoragaModModVariables.PlayerVariables()).genericadapt)));
-						entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$4(_setval, entity, capability));
+						entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> growGenericadaptBelow48000(_setval, entity, capability));
 					}
 					if ((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MahoragaModModVariables.PlayerVariables()).genericadapt) > 48000) {
 						if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
@@ -239,7 +239,7 @@ public class Adapt1cProcedure {
 						// 600, it takes about 91 growth hits at 1.06 to pass 120000, since 1.06^91
 						// ≈ 200.
 						double _setval = (double) Math.round(1.06 * ((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MahoragaModModVariables.PlayerVariables()).genericadapt)));
-						entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$5(_setval, entity, capability));
+						entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> growGenericadaptBelow120000(_setval, entity, capability));
 					}
 					// The only crossing that also grants an advancement. A counter stored as
 					// exactly 120000 skips this block. It enters the >= 120000 branch on its next
@@ -309,7 +309,7 @@ public class Adapt1cProcedure {
 				if ((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MahoragaModModVariables.PlayerVariables()).generickilladapt) < 1) {
 					{
 						double _setval = (double) 1;
-						entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$6(_setval, entity, capability));
+						entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> startGenerickilladapt(_setval, entity, capability));
 					}
 					// The message wording is the only thing that distinguishes this seed step from
 					// the other blocks'.
@@ -320,7 +320,7 @@ public class Adapt1cProcedure {
 						// Example: 566 × 1.6 = 905.6, stored as 906. This crosses 600 in a single
 						// step.
 						double _setval = (double) Math.round(1.6 * ((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MahoragaModModVariables.PlayerVariables()).generickilladapt)));
-						entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$7(_setval, entity, capability));
+						entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> growGenerickilladaptBelow600(_setval, entity, capability));
 					}
 					// Strict > again. With this factor, no value between 375 and 599 can produce
 					// exactly 600, so any overshoot reports level 1 immediately.
@@ -349,7 +349,7 @@ public class Adapt1cProcedure {
 						// Continuing the chain: 906 → 1450 → 2320 → 3712. Level 2 arrives three
 						// hits after level 1.
 						double _setval = (double) Math.round(1.6 * ((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MahoragaModModVariables.PlayerVariables()).generickilladapt)));
-						entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$8(_setval, entity, capability));
+						entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> growGenerickilladaptBelow3600(_setval, entity, capability));
 					}
 					// The crossing test re-reads generickilladapt after the ifPresent write, as
 					// the normal block does.
@@ -378,7 +378,7 @@ public class Adapt1cProcedure {
 						// Continuing: 3712 → 5939 → 9502 → 15203. The last step passes 12000 for
 						// level 3.
 						double _setval = (double) Math.round(1.6 * ((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MahoragaModModVariables.PlayerVariables()).generickilladapt)));
-						entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$9(_setval, entity, capability));
+						entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> growGenerickilladaptBelow12000(_setval, entity, capability));
 					}
 					// Level 3 crossing. It writes the head tag and plays the sound.
 					if ((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MahoragaModModVariables.PlayerVariables()).generickilladapt) > 12000) {
@@ -406,7 +406,7 @@ public class Adapt1cProcedure {
 						// Continuing: 15203 → 24325 → 38920 → 62272. This overshoots 48000 by a
 						// wide margin, and the next hit already starts in the 120000 tier.
 						double _setval = (double) Math.round(1.6 * ((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MahoragaModModVariables.PlayerVariables()).generickilladapt)));
-						entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$10(_setval, entity, capability));
+						entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> growGenerickilladaptBelow48000(_setval, entity, capability));
 					}
 					// Level 4 crossing for god damage.
 					if ((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MahoragaModModVariables.PlayerVariables()).generickilladapt) > 48000) {
@@ -435,7 +435,7 @@ public class Adapt1cProcedure {
 						// second hit of this tier. The value stored past 120000 stays as computed;
 						// it is not clamped.
 						double _setval = (double) Math.round(1.6 * ((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MahoragaModModVariables.PlayerVariables()).generickilladapt)));
-						entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$11(_setval, entity, capability));
+						entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> growGenerickilladaptBelow120000(_setval, entity, capability));
 					}
 					// The 159416 from the example passes this strict test. The advancement and
 					// message follow.
@@ -490,7 +490,7 @@ public class Adapt1cProcedure {
 				if ((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MahoragaModModVariables.PlayerVariables()).hotflooradapt) < 1) {
 					{
 						double _setval = (double) 1;
-						entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$12(_setval, entity, capability));
+						entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> startHotflooradapt(_setval, entity, capability));
 					}
 					if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 						_player.m_5661_(Component.m_237113_("Adaptation initiated for magmal damage!"), false);
@@ -499,7 +499,7 @@ public class Adapt1cProcedure {
 						// Example: 510 × 1.2 = 612, which crosses 600.
 						double _setval = (double) Math.max((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MahoragaModModVariables.PlayerVariables())).hotflooradapt + 1,
 								Math.round(1.2 * ((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MahoragaModModVariables.PlayerVariables()).hotflooradapt))));
-						entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$13(_setval, entity, capability));
+						entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> growHotflooradaptBelow600(_setval, entity, capability));
 					}
 					// Edge case: 500 × 1.2 = 600 exactly. That fails this strict test, so level 1
 					// is never announced for that path. The counter moves into the next tier on
@@ -527,7 +527,7 @@ public class Adapt1cProcedure {
 					{
 						// Example: 3100 × 1.2 = 3720, which gives level 2.
 						double _setval = (double) Math.round(1.2 * ((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MahoragaModModVariables.PlayerVariables()).hotflooradapt)));
-						entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$14(_setval, entity, capability));
+						entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> growHotflooradaptBelow3600(_setval, entity, capability));
 					}
 					if ((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MahoragaModModVariables.PlayerVariables()).hotflooradapt) > 3600) {
 						if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
@@ -553,7 +553,7 @@ public class Adapt1cProcedure {
 					{
 						// Example: 10500 × 1.2 = 12600, which gives level 3.
 						double _setval = (double) Math.round(1.2 * ((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MahoragaModModVariables.PlayerVariables()).hotflooradapt)));
-						entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$15(_setval, entity, capability));
+						entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> growHotflooradaptBelow12000(_setval, entity, capability));
 					}
 					if ((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MahoragaModModVariables.PlayerVariables()).hotflooradapt) > 12000) {
 						if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
@@ -580,7 +580,7 @@ public class Adapt1cProcedure {
 						// Example: 41000 × 1.2 = 49200, which gives level 4. Starting from 40000
 						// instead would land exactly on 48000, with no message.
 						double _setval = (double) Math.round(1.2 * ((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MahoragaModModVariables.PlayerVariables()).hotflooradapt)));
-						entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$16(_setval, entity, capability));
+						entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> growHotflooradaptBelow48000(_setval, entity, capability));
 					}
 					if ((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MahoragaModModVariables.PlayerVariables()).hotflooradapt) > 48000) {
 						if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
@@ -608,7 +608,7 @@ public class Adapt1cProcedure {
 						// test below and never receives the full-adaptation message or the
 						// advancement from this block.
 						double _setval = (double) Math.round(1.2 * ((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MahoragaModModVariables.PlayerVariables()).hotflooradapt)));
-						entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$17(_setval, entity, capability));
+						entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> growHotflooradaptBelow120000(_setval, entity, capability));
 					}
 					// Reached only when the stored value exceeds 120000, for example 101000 × 1.2
 					// = 121200.
@@ -662,7 +662,7 @@ public class Adapt1cProcedure {
 				if ((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MahoragaModModVariables.PlayerVariables()).infireadapt) < 1) {
 					{
 						double _setval = (double) 1;
-						entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$18(_setval, entity, capability));
+						entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> startInfireadapt(_setval, entity, capability));
 					}
 					if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 						_player.m_5661_(Component.m_237113_("Adaptation initiated for flame damage!"), false);
@@ -671,7 +671,7 @@ public class Adapt1cProcedure {
 						// Example: 560 × 1.08 = 604.8, stored as 605, which crosses 600.
 						double _setval = (double) Math.max((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MahoragaModModVariables.PlayerVariables())).infireadapt + 1,
 								Math.round(1.08 * ((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MahoragaModModVariables.PlayerVariables()).infireadapt))));
-						entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$19(_setval, entity, capability));
+						entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> growInfireadaptBelow600(_setval, entity, capability));
 					}
 					// Strict test for level 1 on infireadapt.
 					if ((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MahoragaModModVariables.PlayerVariables()).infireadapt) > 600) {
@@ -697,7 +697,7 @@ public class Adapt1cProcedure {
 					{
 						// Example: 3400 × 1.08 = 3672, which gives level 2.
 						double _setval = (double) Math.round(1.08 * ((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MahoragaModModVariables.PlayerVariables()).infireadapt)));
-						entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$20(_setval, entity, capability));
+						entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> growInfireadaptBelow3600(_setval, entity, capability));
 					}
 					if ((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MahoragaModModVariables.PlayerVariables()).infireadapt) > 3600) {
 						if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
@@ -723,7 +723,7 @@ public class Adapt1cProcedure {
 					{
 						// Example: 11200 × 1.08 = 12096, which gives level 3.
 						double _setval = (double) Math.round(1.08 * ((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MahoragaModModVariables.PlayerVariables()).infireadapt)));
-						entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$21(_setval, entity, capability));
+						entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> growInfireadaptBelow12000(_setval, entity, capability));
 					}
 					if ((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MahoragaModModVariables.PlayerVariables()).infireadapt) > 12000) {
 						if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
@@ -749,7 +749,7 @@ public class Adapt1cProcedure {
 					{
 						// Example: 45000 × 1.08 = 48600, which gives level 4.
 						double _setval = (double) Math.round(1.08 * ((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MahoragaModModVariables.PlayerVariables()).infireadapt)));
-						entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$22(_setval, entity, capability));
+						entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> growInfireadaptBelow48000(_setval, entity, capability));
 					}
 					if ((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MahoragaModModVariables.PlayerVariables()).infireadapt) > 48000) {
 						if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
@@ -775,7 +775,7 @@ public class Adapt1cProcedure {
 					{
 						// Example: 112000 × 1.08 = 120960, which is full adaptation.
 						double _setval = (double) Math.round(1.08 * ((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MahoragaModModVariables.PlayerVariables()).infireadapt)));
-						entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$23(_setval, entity, capability));
+						entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> growInfireadaptBelow120000(_setval, entity, capability));
 					}
 					// Full-adaptation crossing for flame damage. The message and advancement come
 					// before the head tag and sound.
@@ -834,7 +834,7 @@ public class Adapt1cProcedure {
 				if ((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MahoragaModModVariables.PlayerVariables()).indirectmagicadapt) < 1) {
 					{
 						double _setval = (double) 1;
-						entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$24(_setval, entity, capability));
+						entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> startIndirectmagicadapt(_setval, entity, capability));
 					}
 					if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 						_player.m_5661_(Component.m_237113_("Adaptation initiated for indirect-magic damage!"), false);
@@ -843,7 +843,7 @@ public class Adapt1cProcedure {
 						// Example: 550 × 1.1 = 605, which crosses 600.
 						double _setval = (double) Math.max((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MahoragaModModVariables.PlayerVariables())).indirectmagicadapt + 1,
 								Math.round(1.1 * ((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MahoragaModModVariables.PlayerVariables()).indirectmagicadapt))));
-						entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$25(_setval, entity, capability));
+						entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> growIndirectmagicadaptBelow600(_setval, entity, capability));
 					}
 					// Level 1 crossing for indirectmagicadapt.
 					if ((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MahoragaModModVariables.PlayerVariables()).indirectmagicadapt) > 600) {
@@ -869,7 +869,7 @@ public class Adapt1cProcedure {
 					{
 						// Example: 3300 × 1.1 = 3630, which gives level 2.
 						double _setval = (double) Math.round(1.1 * ((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MahoragaModModVariables.PlayerVariables()).indirectmagicadapt)));
-						entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$26(_setval, entity, capability));
+						entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> growIndirectmagicadaptBelow3600(_setval, entity, capability));
 					}
 					if ((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MahoragaModModVariables.PlayerVariables()).indirectmagicadapt) > 3600) {
 						if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
@@ -895,7 +895,7 @@ public class Adapt1cProcedure {
 					{
 						// Example: 11000 × 1.1 = 12100, which gives level 3.
 						double _setval = (double) Math.round(1.1 * ((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MahoragaModModVariables.PlayerVariables()).indirectmagicadapt)));
-						entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$27(_setval, entity, capability));
+						entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> growIndirectmagicadaptBelow12000(_setval, entity, capability));
 					}
 					if ((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MahoragaModModVariables.PlayerVariables()).indirectmagicadapt) > 12000) {
 						if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
@@ -921,7 +921,7 @@ public class Adapt1cProcedure {
 					{
 						// Example: 44000 × 1.1 = 48400, which gives level 4.
 						double _setval = (double) Math.round(1.1 * ((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MahoragaModModVariables.PlayerVariables()).indirectmagicadapt)));
-						entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$28(_setval, entity, capability));
+						entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> growIndirectmagicadaptBelow48000(_setval, entity, capability));
 					}
 					if ((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MahoragaModModVariables.PlayerVariables()).indirectmagicadapt) > 48000) {
 						if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
@@ -947,7 +947,7 @@ public class Adapt1cProcedure {
 					{
 						// Example: 110000 × 1.1 = 121000, which is full adaptation.
 						double _setval = (double) Math.round(1.1 * ((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MahoragaModModVariables.PlayerVariables()).indirectmagicadapt)));
-						entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$29(_setval, entity, capability));
+						entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> growIndirectmagicadaptBelow120000(_setval, entity, capability));
 					}
 					// Full-adaptation crossing. The advancement is shared with the other blocks.
 					if ((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MahoragaModModVariables.PlayerVariables()).indirectmagicadapt) > 120000) {
@@ -997,7 +997,7 @@ public class Adapt1cProcedure {
 				if ((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MahoragaModModVariables.PlayerVariables()).inwalladapt) < 1) {
 					{
 						double _setval = (double) 1;
-						entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$30(_setval, entity, capability));
+						entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> startInwalladapt(_setval, entity, capability));
 					}
 					if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 						_player.m_5661_(Component.m_237113_("Adaptation initiated for suffocation damage!"), false);
@@ -1006,7 +1006,7 @@ public class Adapt1cProcedure {
 						// Example: 560 × 1.1 = 616, which crosses 600.
 						double _setval = (double) Math.max((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MahoragaModModVariables.PlayerVariables())).inwalladapt + 1,
 								Math.round(1.1 * ((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MahoragaModModVariables.PlayerVariables()).inwalladapt))));
-						entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$31(_setval, entity, capability));
+						entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> growInwalladaptBelow600(_setval, entity, capability));
 					}
 					if ((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MahoragaModModVariables.PlayerVariables()).inwalladapt) > 600) {
 						if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
@@ -1031,7 +1031,7 @@ public class Adapt1cProcedure {
 					{
 						// Example: 3400 × 1.1 = 3740, which gives level 2.
 						double _setval = (double) Math.round(1.1 * ((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MahoragaModModVariables.PlayerVariables()).inwalladapt)));
-						entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$32(_setval, entity, capability));
+						entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> growInwalladaptBelow3600(_setval, entity, capability));
 					}
 					if ((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MahoragaModModVariables.PlayerVariables()).inwalladapt) > 3600) {
 						if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
@@ -1056,7 +1056,7 @@ public class Adapt1cProcedure {
 					{
 						// Example: 11200 × 1.1 = 12320, which gives level 3.
 						double _setval = (double) Math.round(1.1 * ((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MahoragaModModVariables.PlayerVariables()).inwalladapt)));
-						entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$33(_setval, entity, capability));
+						entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> growInwalladaptBelow12000(_setval, entity, capability));
 					}
 					if ((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MahoragaModModVariables.PlayerVariables()).inwalladapt) > 12000) {
 						if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
@@ -1081,7 +1081,7 @@ public class Adapt1cProcedure {
 					{
 						// Example: 45000 × 1.1 = 49500, which gives level 4.
 						double _setval = (double) Math.round(1.1 * ((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MahoragaModModVariables.PlayerVariables()).inwalladapt)));
-						entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$34(_setval, entity, capability));
+						entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> growInwalladaptBelow48000(_setval, entity, capability));
 					}
 					if ((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MahoragaModModVariables.PlayerVariables()).inwalladapt) > 48000) {
 						if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
@@ -1106,7 +1106,7 @@ public class Adapt1cProcedure {
 					{
 						// Example: 112000 × 1.1 = 123200, which is full adaptation.
 						double _setval = (double) Math.round(1.1 * ((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MahoragaModModVariables.PlayerVariables()).inwalladapt)));
-						entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$35(_setval, entity, capability));
+						entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> growInwalladaptBelow120000(_setval, entity, capability));
 					}
 					// Full-adaptation crossing for inwalladapt.
 					if ((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MahoragaModModVariables.PlayerVariables()).inwalladapt) > 120000) {
@@ -1156,7 +1156,7 @@ public class Adapt1cProcedure {
 				if ((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MahoragaModModVariables.PlayerVariables()).lavaadapt) < 1) {
 					{
 						double _setval = (double) 1;
-						entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$36(_setval, entity, capability));
+						entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> startLavaadapt(_setval, entity, capability));
 					}
 					if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 						_player.m_5661_(Component.m_237113_("Adaptation initiated for lava damage!"), false);
@@ -1165,7 +1165,7 @@ public class Adapt1cProcedure {
 						// Example: 580 × 1.05 = 609, which crosses 600.
 						double _setval = (double) Math.max((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MahoragaModModVariables.PlayerVariables())).lavaadapt + 1,
 								Math.round(1.05 * ((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MahoragaModModVariables.PlayerVariables()).lavaadapt))));
-						entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$37(_setval, entity, capability));
+						entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> growLavaadaptBelow600(_setval, entity, capability));
 					}
 					if ((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MahoragaModModVariables.PlayerVariables()).lavaadapt) > 600) {
 						if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
@@ -1190,7 +1190,7 @@ public class Adapt1cProcedure {
 					{
 						// Example: 3460 × 1.05 = 3633, which gives level 2.
 						double _setval = (double) Math.round(1.05 * ((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MahoragaModModVariables.PlayerVariables()).lavaadapt)));
-						entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$38(_setval, entity, capability));
+						entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> growLavaadaptBelow3600(_setval, entity, capability));
 					}
 					if ((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MahoragaModModVariables.PlayerVariables()).lavaadapt) > 3600) {
 						if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
@@ -1215,7 +1215,7 @@ public class Adapt1cProcedure {
 					{
 						// Example: 11500 × 1.05 = 12075, which gives level 3.
 						double _setval = (double) Math.round(1.05 * ((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MahoragaModModVariables.PlayerVariables()).lavaadapt)));
-						entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$39(_setval, entity, capability));
+						entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> growLavaadaptBelow12000(_setval, entity, capability));
 					}
 					if ((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MahoragaModModVariables.PlayerVariables()).lavaadapt) > 12000) {
 						if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
@@ -1240,7 +1240,7 @@ public class Adapt1cProcedure {
 					{
 						// Example: 46000 × 1.05 = 48300, which gives level 4.
 						double _setval = (double) Math.round(1.05 * ((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MahoragaModModVariables.PlayerVariables()).lavaadapt)));
-						entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$40(_setval, entity, capability));
+						entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> growLavaadaptBelow48000(_setval, entity, capability));
 					}
 					if ((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MahoragaModModVariables.PlayerVariables()).lavaadapt) > 48000) {
 						if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
@@ -1265,7 +1265,7 @@ public class Adapt1cProcedure {
 					{
 						// Example: 115000 × 1.05 = 120750, which is full adaptation.
 						double _setval = (double) Math.round(1.05 * ((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MahoragaModModVariables.PlayerVariables()).lavaadapt)));
-						entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$41(_setval, entity, capability));
+						entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> growLavaadaptBelow120000(_setval, entity, capability));
 					}
 					// Full-adaptation crossing for lavaadapt.
 					if ((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MahoragaModModVariables.PlayerVariables()).lavaadapt) > 120000) {
@@ -1314,7 +1314,7 @@ public class Adapt1cProcedure {
 				if ((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MahoragaModModVariables.PlayerVariables()).lightningadapt) < 1) {
 					{
 						double _setval = (double) 1;
-						entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$42(_setval, entity, capability));
+						entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> startLightningadapt(_setval, entity, capability));
 					}
 					if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 						_player.m_5661_(Component.m_237113_("Adaptation initiated for lightning damage!"), false);
@@ -1323,7 +1323,7 @@ public class Adapt1cProcedure {
 						// Example: 560 × 1.09 = 610.4, stored as 610, which crosses 600.
 						double _setval = (double) Math.max((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MahoragaModModVariables.PlayerVariables())).lightningadapt + 1,
 								Math.round(1.09 * ((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MahoragaModModVariables.PlayerVariables()).lightningadapt))));
-						entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$43(_setval, entity, capability));
+						entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> growLightningadaptBelow600(_setval, entity, capability));
 					}
 					if ((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MahoragaModModVariables.PlayerVariables()).lightningadapt) > 600) {
 						if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
@@ -1348,7 +1348,7 @@ public class Adapt1cProcedure {
 					{
 						// Example: 3320 × 1.09 = 3618.8, stored as 3619, which gives level 2.
 						double _setval = (double) Math.round(1.09 * ((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MahoragaModModVariables.PlayerVariables()).lightningadapt)));
-						entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$44(_setval, entity, capability));
+						entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> growLightningadaptBelow3600(_setval, entity, capability));
 					}
 					if ((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MahoragaModModVariables.PlayerVariables()).lightningadapt) > 3600) {
 						if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
@@ -1373,7 +1373,7 @@ public class Adapt1cProcedure {
 					{
 						// Example: 11100 × 1.09 = 12099, which gives level 3.
 						double _setval = (double) Math.round(1.09 * ((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MahoragaModModVariables.PlayerVariables()).lightningadapt)));
-						entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$45(_setval, entity, capability));
+						entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> growLightningadaptBelow12000(_setval, entity, capability));
 					}
 					if ((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MahoragaModModVariables.PlayerVariables()).lightningadapt) > 12000) {
 						if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
@@ -1398,7 +1398,7 @@ public class Adapt1cProcedure {
 					{
 						// Example: 44500 × 1.09 = 48505, which gives level 4.
 						double _setval = (double) Math.round(1.09 * ((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MahoragaModModVariables.PlayerVariables()).lightningadapt)));
-						entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$46(_setval, entity, capability));
+						entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> growLightningadaptBelow48000(_setval, entity, capability));
 					}
 					if ((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MahoragaModModVariables.PlayerVariables()).lightningadapt) > 48000) {
 						if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
@@ -1423,7 +1423,7 @@ public class Adapt1cProcedure {
 					{
 						// Example: 111000 × 1.09 = 120990, which is full adaptation.
 						double _setval = (double) Math.round(1.09 * ((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MahoragaModModVariables.PlayerVariables()).lightningadapt)));
-						entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$47(_setval, entity, capability));
+						entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> growLightningadaptBelow120000(_setval, entity, capability));
 					}
 					// Full-adaptation crossing for lightningadapt.
 					if ((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MahoragaModModVariables.PlayerVariables()).lightningadapt) > 120000) {
@@ -1472,7 +1472,7 @@ public class Adapt1cProcedure {
 				if ((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MahoragaModModVariables.PlayerVariables()).magicadapt) < 1) {
 					{
 						double _setval = (double) 1;
-						entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$48(_setval, entity, capability));
+						entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> startMagicadapt(_setval, entity, capability));
 					}
 					if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 						_player.m_5661_(Component.m_237113_("Adaptation initiated for magic damage!"), false);
@@ -1481,7 +1481,7 @@ public class Adapt1cProcedure {
 						// Example: 575 × 1.05 = 603.75, stored as 604, which crosses 600.
 						double _setval = (double) Math.max((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MahoragaModModVariables.PlayerVariables())).magicadapt + 1,
 								Math.round(1.05 * ((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MahoragaModModVariables.PlayerVariables()).magicadapt))));
-						entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$49(_setval, entity, capability));
+						entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> growMagicadaptBelow600(_setval, entity, capability));
 					}
 					if ((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MahoragaModModVariables.PlayerVariables()).magicadapt) > 600) {
 						if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
@@ -1506,7 +1506,7 @@ public class Adapt1cProcedure {
 					{
 						// Example: 3500 × 1.05 = 3675, which gives level 2.
 						double _setval = (double) Math.round(1.05 * ((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MahoragaModModVariables.PlayerVariables()).magicadapt)));
-						entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$50(_setval, entity, capability));
+						entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> growMagicadaptBelow3600(_setval, entity, capability));
 					}
 					if ((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MahoragaModModVariables.PlayerVariables()).magicadapt) > 3600) {
 						if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
@@ -1531,7 +1531,7 @@ public class Adapt1cProcedure {
 					{
 						// Example: 11600 × 1.05 = 12180, which gives level 3.
 						double _setval = (double) Math.round(1.05 * ((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MahoragaModModVariables.PlayerVariables()).magicadapt)));
-						entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$51(_setval, entity, capability));
+						entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> growMagicadaptBelow12000(_setval, entity, capability));
 					}
 					if ((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MahoragaModModVariables.PlayerVariables()).magicadapt) > 12000) {
 						if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
@@ -1556,7 +1556,7 @@ public class Adapt1cProcedure {
 					{
 						// Example: 46500 × 1.05 = 48825, which gives level 4.
 						double _setval = (double) Math.round(1.05 * ((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MahoragaModModVariables.PlayerVariables()).magicadapt)));
-						entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$52(_setval, entity, capability));
+						entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> growMagicadaptBelow48000(_setval, entity, capability));
 					}
 					if ((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MahoragaModModVariables.PlayerVariables()).magicadapt) > 48000) {
 						if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
@@ -1581,7 +1581,7 @@ public class Adapt1cProcedure {
 					{
 						// Example: 114500 × 1.05 = 120225, which is full adaptation.
 						double _setval = (double) Math.round(1.05 * ((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MahoragaModModVariables.PlayerVariables()).magicadapt)));
-						entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> _lambda$execute$53(_setval, entity, capability));
+						entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> growMagicadaptBelow120000(_setval, entity, capability));
 					}
 					// Full-adaptation crossing for magicadapt, the last of the nine blocks.
 					if ((entity.getCapability(MahoragaModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MahoragaModModVariables.PlayerVariables()).magicadapt) > 120000) {
@@ -1634,27 +1634,27 @@ public class Adapt1cProcedure {
 	 * value is stored exactly as given, with no clamping, so negative, zero or NaN inputs pass
 	 * straight through.
 	 */
-	private static void _lambda$execute$53(double value, Entity entity, MahoragaModModVariables.PlayerVariables capability) {
+	private static void growMagicadaptBelow120000(double value, Entity entity, MahoragaModModVariables.PlayerVariables capability) {
 		capability.magicadapt = value;
 		capability.syncPlayerVariables(entity);
 	}
-	private static void _lambda$execute$52(double value, Entity entity, MahoragaModModVariables.PlayerVariables capability) {
+	private static void growMagicadaptBelow48000(double value, Entity entity, MahoragaModModVariables.PlayerVariables capability) {
 		capability.magicadapt = value;
 		capability.syncPlayerVariables(entity);
 	}
-	private static void _lambda$execute$51(double value, Entity entity, MahoragaModModVariables.PlayerVariables capability) {
+	private static void growMagicadaptBelow12000(double value, Entity entity, MahoragaModModVariables.PlayerVariables capability) {
 		capability.magicadapt = value;
 		capability.syncPlayerVariables(entity);
 	}
-	private static void _lambda$execute$50(double value, Entity entity, MahoragaModModVariables.PlayerVariables capability) {
+	private static void growMagicadaptBelow3600(double value, Entity entity, MahoragaModModVariables.PlayerVariables capability) {
 		capability.magicadapt = value;
 		capability.syncPlayerVariables(entity);
 	}
-	private static void _lambda$execute$49(double value, Entity entity, MahoragaModModVariables.PlayerVariables capability) {
+	private static void growMagicadaptBelow600(double value, Entity entity, MahoragaModModVariables.PlayerVariables capability) {
 		capability.magicadapt = value;
 		capability.syncPlayerVariables(entity);
 	}
-	private static void _lambda$execute$48(double value, Entity entity, MahoragaModModVariables.PlayerVariables capability) {
+	private static void startMagicadapt(double value, Entity entity, MahoragaModModVariables.PlayerVariables capability) {
 		capability.magicadapt = value;
 		capability.syncPlayerVariables(entity);
 	}
@@ -1662,216 +1662,216 @@ public class Adapt1cProcedure {
 	 * The six helpers from here to line 60 write lightningadapt and sync, in the same order as the
 	 * group above.
 	 */
-	private static void _lambda$execute$47(double value, Entity entity, MahoragaModModVariables.PlayerVariables capability) {
+	private static void growLightningadaptBelow120000(double value, Entity entity, MahoragaModModVariables.PlayerVariables capability) {
 		capability.lightningadapt = value;
 		capability.syncPlayerVariables(entity);
 	}
-	private static void _lambda$execute$46(double value, Entity entity, MahoragaModModVariables.PlayerVariables capability) {
+	private static void growLightningadaptBelow48000(double value, Entity entity, MahoragaModModVariables.PlayerVariables capability) {
 		capability.lightningadapt = value;
 		capability.syncPlayerVariables(entity);
 	}
-	private static void _lambda$execute$45(double value, Entity entity, MahoragaModModVariables.PlayerVariables capability) {
+	private static void growLightningadaptBelow12000(double value, Entity entity, MahoragaModModVariables.PlayerVariables capability) {
 		capability.lightningadapt = value;
 		capability.syncPlayerVariables(entity);
 	}
-	private static void _lambda$execute$44(double value, Entity entity, MahoragaModModVariables.PlayerVariables capability) {
+	private static void growLightningadaptBelow3600(double value, Entity entity, MahoragaModModVariables.PlayerVariables capability) {
 		capability.lightningadapt = value;
 		capability.syncPlayerVariables(entity);
 	}
-	private static void _lambda$execute$43(double value, Entity entity, MahoragaModModVariables.PlayerVariables capability) {
+	private static void growLightningadaptBelow600(double value, Entity entity, MahoragaModModVariables.PlayerVariables capability) {
 		capability.lightningadapt = value;
 		capability.syncPlayerVariables(entity);
 	}
-	private static void _lambda$execute$42(double value, Entity entity, MahoragaModModVariables.PlayerVariables capability) {
+	private static void startLightningadapt(double value, Entity entity, MahoragaModModVariables.PlayerVariables capability) {
 		capability.lightningadapt = value;
 		capability.syncPlayerVariables(entity);
 	}
 	/**
 	 * The six helpers from here to line 84 write lavaadapt and sync.
 	 */
-	private static void _lambda$execute$41(double value, Entity entity, MahoragaModModVariables.PlayerVariables capability) {
+	private static void growLavaadaptBelow120000(double value, Entity entity, MahoragaModModVariables.PlayerVariables capability) {
 		capability.lavaadapt = value;
 		capability.syncPlayerVariables(entity);
 	}
-	private static void _lambda$execute$40(double value, Entity entity, MahoragaModModVariables.PlayerVariables capability) {
+	private static void growLavaadaptBelow48000(double value, Entity entity, MahoragaModModVariables.PlayerVariables capability) {
 		capability.lavaadapt = value;
 		capability.syncPlayerVariables(entity);
 	}
-	private static void _lambda$execute$39(double value, Entity entity, MahoragaModModVariables.PlayerVariables capability) {
+	private static void growLavaadaptBelow12000(double value, Entity entity, MahoragaModModVariables.PlayerVariables capability) {
 		capability.lavaadapt = value;
 		capability.syncPlayerVariables(entity);
 	}
-	private static void _lambda$execute$38(double value, Entity entity, MahoragaModModVariables.PlayerVariables capability) {
+	private static void growLavaadaptBelow3600(double value, Entity entity, MahoragaModModVariables.PlayerVariables capability) {
 		capability.lavaadapt = value;
 		capability.syncPlayerVariables(entity);
 	}
-	private static void _lambda$execute$37(double value, Entity entity, MahoragaModModVariables.PlayerVariables capability) {
+	private static void growLavaadaptBelow600(double value, Entity entity, MahoragaModModVariables.PlayerVariables capability) {
 		capability.lavaadapt = value;
 		capability.syncPlayerVariables(entity);
 	}
-	private static void _lambda$execute$36(double value, Entity entity, MahoragaModModVariables.PlayerVariables capability) {
+	private static void startLavaadapt(double value, Entity entity, MahoragaModModVariables.PlayerVariables capability) {
 		capability.lavaadapt = value;
 		capability.syncPlayerVariables(entity);
 	}
 	/**
 	 * The six helpers from here to line 108 write inwalladapt and sync.
 	 */
-	private static void _lambda$execute$35(double value, Entity entity, MahoragaModModVariables.PlayerVariables capability) {
+	private static void growInwalladaptBelow120000(double value, Entity entity, MahoragaModModVariables.PlayerVariables capability) {
 		capability.inwalladapt = value;
 		capability.syncPlayerVariables(entity);
 	}
-	private static void _lambda$execute$34(double value, Entity entity, MahoragaModModVariables.PlayerVariables capability) {
+	private static void growInwalladaptBelow48000(double value, Entity entity, MahoragaModModVariables.PlayerVariables capability) {
 		capability.inwalladapt = value;
 		capability.syncPlayerVariables(entity);
 	}
-	private static void _lambda$execute$33(double value, Entity entity, MahoragaModModVariables.PlayerVariables capability) {
+	private static void growInwalladaptBelow12000(double value, Entity entity, MahoragaModModVariables.PlayerVariables capability) {
 		capability.inwalladapt = value;
 		capability.syncPlayerVariables(entity);
 	}
-	private static void _lambda$execute$32(double value, Entity entity, MahoragaModModVariables.PlayerVariables capability) {
+	private static void growInwalladaptBelow3600(double value, Entity entity, MahoragaModModVariables.PlayerVariables capability) {
 		capability.inwalladapt = value;
 		capability.syncPlayerVariables(entity);
 	}
-	private static void _lambda$execute$31(double value, Entity entity, MahoragaModModVariables.PlayerVariables capability) {
+	private static void growInwalladaptBelow600(double value, Entity entity, MahoragaModModVariables.PlayerVariables capability) {
 		capability.inwalladapt = value;
 		capability.syncPlayerVariables(entity);
 	}
-	private static void _lambda$execute$30(double value, Entity entity, MahoragaModModVariables.PlayerVariables capability) {
+	private static void startInwalladapt(double value, Entity entity, MahoragaModModVariables.PlayerVariables capability) {
 		capability.inwalladapt = value;
 		capability.syncPlayerVariables(entity);
 	}
 	/**
 	 * The six helpers from here to line 132 write indirectmagicadapt and sync.
 	 */
-	private static void _lambda$execute$29(double value, Entity entity, MahoragaModModVariables.PlayerVariables capability) {
+	private static void growIndirectmagicadaptBelow120000(double value, Entity entity, MahoragaModModVariables.PlayerVariables capability) {
 		capability.indirectmagicadapt = value;
 		capability.syncPlayerVariables(entity);
 	}
-	private static void _lambda$execute$28(double value, Entity entity, MahoragaModModVariables.PlayerVariables capability) {
+	private static void growIndirectmagicadaptBelow48000(double value, Entity entity, MahoragaModModVariables.PlayerVariables capability) {
 		capability.indirectmagicadapt = value;
 		capability.syncPlayerVariables(entity);
 	}
-	private static void _lambda$execute$27(double value, Entity entity, MahoragaModModVariables.PlayerVariables capability) {
+	private static void growIndirectmagicadaptBelow12000(double value, Entity entity, MahoragaModModVariables.PlayerVariables capability) {
 		capability.indirectmagicadapt = value;
 		capability.syncPlayerVariables(entity);
 	}
-	private static void _lambda$execute$26(double value, Entity entity, MahoragaModModVariables.PlayerVariables capability) {
+	private static void growIndirectmagicadaptBelow3600(double value, Entity entity, MahoragaModModVariables.PlayerVariables capability) {
 		capability.indirectmagicadapt = value;
 		capability.syncPlayerVariables(entity);
 	}
-	private static void _lambda$execute$25(double value, Entity entity, MahoragaModModVariables.PlayerVariables capability) {
+	private static void growIndirectmagicadaptBelow600(double value, Entity entity, MahoragaModModVariables.PlayerVariables capability) {
 		capability.indirectmagicadapt = value;
 		capability.syncPlayerVariables(entity);
 	}
-	private static void _lambda$execute$24(double value, Entity entity, MahoragaModModVariables.PlayerVariables capability) {
+	private static void startIndirectmagicadapt(double value, Entity entity, MahoragaModModVariables.PlayerVariables capability) {
 		capability.indirectmagicadapt = value;
 		capability.syncPlayerVariables(entity);
 	}
 	/**
 	 * The six helpers from here to line 156 write infireadapt and sync.
 	 */
-	private static void _lambda$execute$23(double value, Entity entity, MahoragaModModVariables.PlayerVariables capability) {
+	private static void growInfireadaptBelow120000(double value, Entity entity, MahoragaModModVariables.PlayerVariables capability) {
 		capability.infireadapt = value;
 		capability.syncPlayerVariables(entity);
 	}
-	private static void _lambda$execute$22(double value, Entity entity, MahoragaModModVariables.PlayerVariables capability) {
+	private static void growInfireadaptBelow48000(double value, Entity entity, MahoragaModModVariables.PlayerVariables capability) {
 		capability.infireadapt = value;
 		capability.syncPlayerVariables(entity);
 	}
-	private static void _lambda$execute$21(double value, Entity entity, MahoragaModModVariables.PlayerVariables capability) {
+	private static void growInfireadaptBelow12000(double value, Entity entity, MahoragaModModVariables.PlayerVariables capability) {
 		capability.infireadapt = value;
 		capability.syncPlayerVariables(entity);
 	}
-	private static void _lambda$execute$20(double value, Entity entity, MahoragaModModVariables.PlayerVariables capability) {
+	private static void growInfireadaptBelow3600(double value, Entity entity, MahoragaModModVariables.PlayerVariables capability) {
 		capability.infireadapt = value;
 		capability.syncPlayerVariables(entity);
 	}
-	private static void _lambda$execute$19(double value, Entity entity, MahoragaModModVariables.PlayerVariables capability) {
+	private static void growInfireadaptBelow600(double value, Entity entity, MahoragaModModVariables.PlayerVariables capability) {
 		capability.infireadapt = value;
 		capability.syncPlayerVariables(entity);
 	}
-	private static void _lambda$execute$18(double value, Entity entity, MahoragaModModVariables.PlayerVariables capability) {
+	private static void startInfireadapt(double value, Entity entity, MahoragaModModVariables.PlayerVariables capability) {
 		capability.infireadapt = value;
 		capability.syncPlayerVariables(entity);
 	}
 	/**
 	 * The six helpers from here to line 180 write hotflooradapt and sync.
 	 */
-	private static void _lambda$execute$17(double value, Entity entity, MahoragaModModVariables.PlayerVariables capability) {
+	private static void growHotflooradaptBelow120000(double value, Entity entity, MahoragaModModVariables.PlayerVariables capability) {
 		capability.hotflooradapt = value;
 		capability.syncPlayerVariables(entity);
 	}
-	private static void _lambda$execute$16(double value, Entity entity, MahoragaModModVariables.PlayerVariables capability) {
+	private static void growHotflooradaptBelow48000(double value, Entity entity, MahoragaModModVariables.PlayerVariables capability) {
 		capability.hotflooradapt = value;
 		capability.syncPlayerVariables(entity);
 	}
-	private static void _lambda$execute$15(double value, Entity entity, MahoragaModModVariables.PlayerVariables capability) {
+	private static void growHotflooradaptBelow12000(double value, Entity entity, MahoragaModModVariables.PlayerVariables capability) {
 		capability.hotflooradapt = value;
 		capability.syncPlayerVariables(entity);
 	}
-	private static void _lambda$execute$14(double value, Entity entity, MahoragaModModVariables.PlayerVariables capability) {
+	private static void growHotflooradaptBelow3600(double value, Entity entity, MahoragaModModVariables.PlayerVariables capability) {
 		capability.hotflooradapt = value;
 		capability.syncPlayerVariables(entity);
 	}
-	private static void _lambda$execute$13(double value, Entity entity, MahoragaModModVariables.PlayerVariables capability) {
+	private static void growHotflooradaptBelow600(double value, Entity entity, MahoragaModModVariables.PlayerVariables capability) {
 		capability.hotflooradapt = value;
 		capability.syncPlayerVariables(entity);
 	}
-	private static void _lambda$execute$12(double value, Entity entity, MahoragaModModVariables.PlayerVariables capability) {
+	private static void startHotflooradapt(double value, Entity entity, MahoragaModModVariables.PlayerVariables capability) {
 		capability.hotflooradapt = value;
 		capability.syncPlayerVariables(entity);
 	}
 	/**
 	 * The six helpers from here to line 204 write generickilladapt and sync.
 	 */
-	private static void _lambda$execute$11(double value, Entity entity, MahoragaModModVariables.PlayerVariables capability) {
+	private static void growGenerickilladaptBelow120000(double value, Entity entity, MahoragaModModVariables.PlayerVariables capability) {
 		capability.generickilladapt = value;
 		capability.syncPlayerVariables(entity);
 	}
-	private static void _lambda$execute$10(double value, Entity entity, MahoragaModModVariables.PlayerVariables capability) {
+	private static void growGenerickilladaptBelow48000(double value, Entity entity, MahoragaModModVariables.PlayerVariables capability) {
 		capability.generickilladapt = value;
 		capability.syncPlayerVariables(entity);
 	}
-	private static void _lambda$execute$9(double value, Entity entity, MahoragaModModVariables.PlayerVariables capability) {
+	private static void growGenerickilladaptBelow12000(double value, Entity entity, MahoragaModModVariables.PlayerVariables capability) {
 		capability.generickilladapt = value;
 		capability.syncPlayerVariables(entity);
 	}
-	private static void _lambda$execute$8(double value, Entity entity, MahoragaModModVariables.PlayerVariables capability) {
+	private static void growGenerickilladaptBelow3600(double value, Entity entity, MahoragaModModVariables.PlayerVariables capability) {
 		capability.generickilladapt = value;
 		capability.syncPlayerVariables(entity);
 	}
-	private static void _lambda$execute$7(double value, Entity entity, MahoragaModModVariables.PlayerVariables capability) {
+	private static void growGenerickilladaptBelow600(double value, Entity entity, MahoragaModModVariables.PlayerVariables capability) {
 		capability.generickilladapt = value;
 		capability.syncPlayerVariables(entity);
 	}
-	private static void _lambda$execute$6(double value, Entity entity, MahoragaModModVariables.PlayerVariables capability) {
+	private static void startGenerickilladapt(double value, Entity entity, MahoragaModModVariables.PlayerVariables capability) {
 		capability.generickilladapt = value;
 		capability.syncPlayerVariables(entity);
 	}
 	/**
 	 * The six helpers from here to line 228 write genericadapt and sync.
 	 */
-	private static void _lambda$execute$5(double value, Entity entity, MahoragaModModVariables.PlayerVariables capability) {
+	private static void growGenericadaptBelow120000(double value, Entity entity, MahoragaModModVariables.PlayerVariables capability) {
 		capability.genericadapt = value;
 		capability.syncPlayerVariables(entity);
 	}
-	private static void _lambda$execute$4(double value, Entity entity, MahoragaModModVariables.PlayerVariables capability) {
+	private static void growGenericadaptBelow48000(double value, Entity entity, MahoragaModModVariables.PlayerVariables capability) {
 		capability.genericadapt = value;
 		capability.syncPlayerVariables(entity);
 	}
-	private static void _lambda$execute$3(double value, Entity entity, MahoragaModModVariables.PlayerVariables capability) {
+	private static void growGenericadaptBelow12000(double value, Entity entity, MahoragaModModVariables.PlayerVariables capability) {
 		capability.genericadapt = value;
 		capability.syncPlayerVariables(entity);
 	}
-	private static void _lambda$execute$2(double value, Entity entity, MahoragaModModVariables.PlayerVariables capability) {
+	private static void growGenericadaptBelow3600(double value, Entity entity, MahoragaModModVariables.PlayerVariables capability) {
 		capability.genericadapt = value;
 		capability.syncPlayerVariables(entity);
 	}
-	private static void _lambda$execute$1(double value, Entity entity, MahoragaModModVariables.PlayerVariables capability) {
+	private static void growGenericadaptBelow600(double value, Entity entity, MahoragaModModVariables.PlayerVariables capability) {
 		capability.genericadapt = value;
 		capability.syncPlayerVariables(entity);
 	}
-	private static void _lambda$execute$0(double value, Entity entity, MahoragaModModVariables.PlayerVariables capability) {
+	private static void startGenericadapt(double value, Entity entity, MahoragaModModVariables.PlayerVariables capability) {
 		capability.genericadapt = value;
 		capability.syncPlayerVariables(entity);
 	}
