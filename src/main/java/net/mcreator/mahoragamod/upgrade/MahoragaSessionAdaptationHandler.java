@@ -47,7 +47,7 @@ public final class MahoragaSessionAdaptationHandler {
      * cancelled.
      */
     private static final int HITS_TO_ADAPT = 8;
-    private static final float TRANSFER_DISTANCE = 6F;
+    static final float TRANSFER_DISTANCE = 6F;
 
     /**
      * Keyed by entity UUID and held only in memory. An entry is dropped when the wheel leaves the

@@ -44,7 +44,7 @@ public final class MahoragaWheelTransferSafe {
         if (!player.m_6144_()) {
             return;
         }
-        if (mob.m_213877_() || !mob.m_6084_() || player.m_20270_(mob) > 6F) {
+        if (mob.m_213877_() || !mob.m_6084_() || player.m_20270_(mob) > MahoragaSessionAdaptationHandler.TRANSFER_DISTANCE) {
             return;
         }
 
