@@ -319,15 +319,15 @@ public final class MahoragaSessionAdaptationHandler {
     }
 
     /**
-     * Runs last so only the final amount counts toward adaptation.
+     * Runs last so only the final amount counts toward adaptation. A cancelled hit is not delivered.
      */
-    @SubscribeEvent(priority = EventPriority.LOWEST, receiveCanceled = true)
+    @SubscribeEvent(priority = EventPriority.LOWEST)
     public static void onLivingDamage(LivingDamageEvent event) {
         if (MobStagedAdaptation.handleMobDamage(event)) {
             return;
         }
         try {
-            if (event == null || event.isCanceled()) {
+            if (event == null) {
                 return;
             }
             LivingEntity victim = event.getEntity();

@@ -97,8 +97,8 @@ public final class MobStagedAdaptation {
 		try {
 			float dealt = event.getAmount();
 			float health = entity.m_21223_();
-			// Hits that are cancelled, zero, non-finite or lethal are not counted.
-			if (event.isCanceled() || !(dealt > 0.0F) || !Float.isFinite(dealt) || !(health > dealt) || entity.m_213877_() || !entity.m_6084_()) return true;
+			// Hits that are zero, non-finite or lethal are not counted.
+			if (!(dealt > 0.0F) || !Float.isFinite(dealt) || !(health > dealt) || entity.m_213877_() || !entity.m_6084_()) return true;
 			String source = sourceKey(event.getSource());
 			if (source == null) return true;
 			// access-ordered map, so the least recently seen source is evicted first

@@ -54,13 +54,13 @@ public final class MobWheelCounterstrikeHandler {
     }
 
     /**
-     * Runs last, so the amount read is the final one other listeners left. A cancelled hit stores
-     * no charge.
+     * Runs last, so the amount read is the final one other listeners left. A cancelled hit is not
+     * delivered, so it stores no charge.
      */
-    @SubscribeEvent(priority = EventPriority.LOWEST, receiveCanceled = true)
+    @SubscribeEvent(priority = EventPriority.LOWEST)
     public static void onLivingDamage(LivingDamageEvent event) {
         try {
-            if (event == null || event.isCanceled())
+            if (event == null)
                 return;
             LivingEntity bearer = event.getEntity();
             if (!isServerBearer(bearer))
