@@ -199,7 +199,8 @@ public final class MobAdaptationClassifier {
 	 */
 	private static boolean isProjectile(String msg, Entity direct) {
 		if (direct instanceof Projectile || direct instanceof TraceableEntity) return true;
-		if (!safeLower(msg).contains("lightning") && hasAny(safeLower(msg), "projectile", "arrow", "trident", "fireball", "snowball", "thrown", "bullet", "rocket", "dart", "bolt")) return true;
+		String text = safeLower(msg);
+		if (!text.contains("lightning") && hasAny(text, "projectile", "arrow", "trident", "fireball", "snowball", "thrown", "bullet", "rocket", "dart", "bolt")) return true;
 		if (direct instanceof LivingEntity || direct == null) return false;
 		return hasAny(safeLower(entityTypeKey(direct) + " " + simpleClass(direct)), "projectile", "arrow", "trident", "fireball", "snowball", "thrown", "bullet", "rocket", "dart", "bolt");
 	}
